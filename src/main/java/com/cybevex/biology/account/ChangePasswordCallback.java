@@ -1,0 +1,52 @@
+package com.cybevex.biology.account;
+
+import com.cybevex.biology.R;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+/**
+ * Handles the reply to the change-password request. It touches the presenter's view only while one
+ * is attached.
+ */
+class ChangePasswordCallback implements d_2<Void> {
+
+    final ChangePasswordPresenter presenter;
+
+    ChangePasswordCallback(ChangePasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(b_2<Void> call, u<Void> response) {
+        // The view can be gone before the reply arrives, so nothing is shown then.
+        if (!presenter.isViewAttached())
+            return;
+
+        presenter.getView().hideProgress();
+        // The screen confirms and closes only when response.d() holds. Otherwise the progress
+        // indicator just stops.
+        if (response.d()) {
+            presenter.getView().showMessage(R.string.password_changed_successfully);
+            presenter.getView().closeScreen();
+
+        }
+    }
+
+    @Override
+    public void a(b_2<Void> call, Throwable t) {
+        if (!presenter.isViewAttached())
+            return;
+
+        presenter.getView().hideProgress();
+        if (t.toString() != null) {
+            // Causes are told apart by the throwable's text. Any other failure shows no message.
+            if (t.toString().contains("SocketTimeoutException")) {
+                presenter.getView().showMessage(R.string.poor_internet_connection);
+            } else if (t.toString().contains("UnknownHostException")) {
+                presenter.getView().showMessage(R.string.please_check_your_internet_connection);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.cybevex.biology.categories.presenter;
+
+import com.cybevex.biology.R;
+import com.cybevex.biology.categories.model.Category;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.util.List;
+
+class CategoriesCallback implements d_2<List<Category>> {
+
+  final CategoriesPresenter presenter;
+
+  CategoriesCallback(CategoriesPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void a(b_2<List<Category>> call, u<List<Category>> response) {
+    // A response can arrive after the screen has closed; it is dropped then.
+    if (!presenter.isViewAttached()) {
+      return;
+    }
+    presenter.getView().hideProgress();
+    // Only a successful response with a non-null body replaces the list that onCategoryClick
+    // reads.
+    if (response.d() && response.a() != null) {
+      presenter.categories = response.a();
+      presenter.getView().showCategories(presenter.categories);
+    } else {
+      presenter.getView().showError(false, response.e());
+    }
+  }
+
+  @Override
+  public void a(b_2<List<Category>> call, Throwable t) {
+    if (!presenter.isViewAttached()) {
+      return;
+    }
+    presenter.getView().hideProgress();
+    // Errors are told apart by the exception class name in the text; anything else gets a generic
+    // message.
+    if (t.toString() != null) {
+      if (t.toString().contains("SocketTimeoutException")) {
+        presenter.getView().showError(true, R.string.poor_internet_connection);
+      } else if (t.toString().contains("UnknownHostException")) {
+        presenter.getView()
+                .showError(true, R.string.please_check_your_internet_connection);
+      } else {
+        presenter.getView().showError(true, R.string.something_went_wrong);
+      }
+    }
+  }
+}

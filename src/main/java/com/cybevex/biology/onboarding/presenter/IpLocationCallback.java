@@ -1,0 +1,44 @@
+package com.cybevex.biology.onboarding.presenter;
+
+import c.c.b.x;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reads "country" and "countryCode" from the IP lookup response. The code is kept on the
+ * presenter, but the match against the country list is not repeated here.
+ */
+class IpLocationCallback implements Callback<x> {
+    final AuthPresenter presenter;
+
+    IpLocationCallback(AuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<x> call, Response<x> response) {
+        if (!presenter.isViewAttached()) {
+            return;
+        }
+        presenter.getView().hideProgress();
+        if (response.isSuccessful() && response.body() != null) {
+            String countryName = response.body().a("country").i();
+            presenter.countryCode = response.body().a("countryCode").i();
+            presenter.getView().showErrorMessage(countryName);
+        }
+    }
+
+    /**
+     * A failure only hides progress; no error is shown.
+     */
+    @Override
+    public void onFailure(Call<x> call, Throwable t) {
+        if (!presenter.isViewAttached()) {
+            return;
+        }
+
+        presenter.getView().hideProgress();
+    }
+}

@@ -1,0 +1,107 @@
+package com.cybevex.biology.playlist.presenter2;
+
+import android.text.TextUtils;
+
+import c.c.a.b.t;
+
+import com.cybevex.biology.api.ApiService;
+import com.cybevex.biology.mvp.BasePresenter;
+import com.cybevex.biology.model.Video;
+import com.cybevex.biology.ui.custom.VideoPlayer;
+import com.cybevex.biology.ui.videoPlaying.views.FullScreenView;
+import com.cybevex.biology.util.VideoFiles;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.io.File;
+
+/**
+ * Full-screen playback presenter that drives the shared VideoPlayer instance.
+ */
+public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
+    private Video video;
+    private boolean autoPlay;
+
+    /**
+     * Used only for the label, and setSpeed never changes it, so the label always reads "1.0x" (1f
+     * + "x").
+     */
+    private Float playbackSpeed = 1f;
+    private ApiService apiService;
+    private File localFile;
+
+    public VideoPlayerPresenter(Video video, ApiService apiService, File localFile) {
+        this.video = video;
+        this.autoPlay = true;
+        this.apiService = apiService;
+        this.localFile = localFile;
+
+    }
+
+    public void setSpeed(Float speed) {
+        // The second argument is fixed at 1 for every speed.
+        VideoPlayer.getInstance().setPlaybackParameters(new t(speed, 1));
+    }
+
+
+    public void start() {
+        // An empty URL shows the end screen, but the views are still initialized.
+        if (TextUtils.isEmpty(video.getVideoUrl())) {
+            getView().showEndScreen();
+        }
+        getView().initViews();
+    }
+
+
+    public void pausePlayer() {
+        // Releases the player only while autoPlay is set. After clearAutoPlay or the video ending,
+        // this leaves the player as it is.
+        if (autoPlay) {
+            VideoPlayer.getInstance().release();
+        }
+    }
+
+    public void stopPlayer() {
+        // Calls pause regardless of autoPlay.
+        VideoPlayer.getInstance().pause();
+    }
+
+    public void loadVideoSource() {
+        // Prefer a downloaded copy over the remote URL
+        String localSource = VideoFiles.findFileById(video.getId(), localFile);
+        // An empty result means no downloaded file was found for this id.
+        if (TextUtils.isEmpty(localSource))
+            localSource = video.getVideoUrl();
+        getView().setVideoSource(localSource);
+
+        VideoPlayer.getInstance().resume();
+        getView().setSpeedLabel(playbackSpeed + "x");
+    }
+
+    public void clearAutoPlay() {
+        autoPlay = false;
+    }
+
+    public void onVideoEnded() {
+        autoPlay = false;
+        getView().showEndScreen();
+    }
+
+    public void markWatched() {
+        // The result of this request is ignored
+        apiService.addLearningPoint(String.valueOf(video.getId()))
+                .a(new d_2<Object>() {
+                    @Override
+                    public void a(b_2<Object> call, u<Object> response) {
+
+                    }
+
+                    @Override
+                    public void a(b_2<Object> call, Throwable throwable) {
+
+                    }
+                });
+    }
+}

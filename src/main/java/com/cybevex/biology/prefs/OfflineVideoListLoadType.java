@@ -1,0 +1,17 @@
+package com.cybevex.biology.prefs;
+
+import com.cybevex.biology.model.Video;
+
+import java.util.List;
+
+/**
+ * Subclassing fixes List<Video> in the class signature, readable at runtime.
+ */
+class OfflineVideoListLoadType extends c.c.b.c.a_2<List<Video>> {
+
+    final AppPreferences prefs;
+
+    OfflineVideoListLoadType(AppPreferences prefs) {
+        this.prefs = prefs;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cybevex.biology.ui.comments.adapters;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on show_reply_tv, forwarded to the holder's onClickShowReplyTv.
+ */
+class ShowReplyClickListener extends DebouncingOnClickListener {
+  final CommentsAdapter$CommentViewHolder holder;
+
+  final CommentsAdapter$CommentViewHolder_ViewBinding binding;
+
+  ShowReplyClickListener(CommentsAdapter$CommentViewHolder_ViewBinding binding,
+      CommentsAdapter$CommentViewHolder target) {
+    this.binding = binding;
+    this.holder = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    holder.onClickShowReplyTv();
+    throw null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.cybevex.biology.ui.composeComment.views;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards clicks on the post view to ComposeCommentActivity.onClickPostTv.
+ */
+class PostClickListener extends b_2 {
+  final ComposeCommentActivity_ViewBinding bindingRef;
+
+  final ComposeCommentActivity activity;
+
+  PostClickListener(ComposeCommentActivity_ViewBinding bindingRef, ComposeCommentActivity activity) {
+    this.bindingRef = bindingRef;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onClickPostTv();
+  }
+}

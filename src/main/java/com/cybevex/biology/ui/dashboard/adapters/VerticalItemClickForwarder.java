@@ -1,0 +1,38 @@
+package com.cybevex.biology.ui.dashboard.adapters;
+
+import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+
+// Passes a nested item's click on together with the position of its section.
+class VerticalItemClickForwarder implements PlayerCallbackListener {
+
+    /**
+     * The row's position is read at click time, not stored, so it stays correct after the outer
+     * list shifts.
+     */
+    final DashboardItemAdapter.ItemViewHolder holder;
+
+    VerticalItemClickForwarder(DashboardItemAdapter.ItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onStateChanged(int data) {
+        if (-1 != holder.getAdapterPosition()) {
+            holder.listener.onProgressChanged(data, holder.getAdapterPosition());
+        }
+    }
+
+    /**
+     * Only onStateChanged is forwarded. Nested adapters calling the other callbacks have no
+     * effect.
+     */
+    @Override
+    public void onProgressChanged(int current, int total) {
+
+    }
+
+    @Override
+    public void onDurationChanged(int duration) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.cybevex.biology.ui.dashboard.adapters;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Y;
+
+import com.cybevex.biology.R;
+
+/**
+ * Maps popup menu item ids to holder actions. Unknown ids do nothing, and every click reports
+ * itself as handled by returning true.
+ */
+class VideoMenuItemClickListener implements Y.b_2 {
+
+    final VideosAdapter.VideoLayoutHorizontalViewHolder holder;
+
+    VideoMenuItemClickListener(VideosAdapter.VideoLayoutHorizontalViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.share:
+                holder.shareVideo();
+                break;
+            case R.id.download:
+                holder.addToDownloads();
+                break;
+            // The add_to_watch_later item is routed to deleteFromPlaylist, not to an add method.
+            case R.id.add_to_watch_later:
+                holder.deleteFromPlaylist();
+                break;
+            case R.id.add_to_playlist:
+                holder.addToPlaylist();
+                break;
+            case R.id.delete:
+                holder.confirmDeletePlaylist();
+                break;
+            case R.id.remove:
+                holder.confirmDeleteVideo();
+                break;
+            default:
+                break;
+        }
+
+        return true;
+    }
+}

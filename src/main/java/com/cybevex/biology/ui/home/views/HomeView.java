@@ -1,0 +1,31 @@
+package com.cybevex.biology.ui.home.views;
+
+import java.util.List;
+
+import com.cybevex.biology.home.presenter.HomePresenter;
+import com.cybevex.biology.model.Video;
+import com.cybevex.biology.mvp.MvpView;
+
+/**
+ * Implemented by both HomeActivity and HomeFragment. In onConnectionStatus, message is a string
+ * resource id.
+ */
+public interface HomeView extends MvpView<HomePresenter> {
+    void showHomeFragment();
+
+    void selectTabTwo();
+
+    void onCharInput(char charAt);
+
+    void setTabTitles(int[] tabIcons);
+
+    void showTitle(int titleResourceId);
+
+    void playVideo(Video video);
+
+    void searchVideos(String query);
+
+    void showSearchSuggestions(List<String> suggestions);
+
+    void onConnectionStatus(int message, int type);
+}

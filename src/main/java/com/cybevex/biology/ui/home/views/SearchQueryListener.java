@@ -1,0 +1,35 @@
+package com.cybevex.biology.ui.home.views;
+
+import android.text.TextUtils;
+
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+/**
+ * Empty submits are ignored. Clearing the text calls searchView.a() instead of scheduling a
+ * search.
+ */
+class SearchQueryListener implements MaterialSearchView.a_2 {
+    final HomeFragment fragment;
+
+    SearchQueryListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        if (!TextUtils.isEmpty(query)) {
+            fragment.getPresenter().showUserName(query);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        if (!TextUtils.isEmpty(newText)) {
+            fragment.getPresenter().scheduleSearch(newText);
+        } else {
+            fragment.searchView.a();
+        }
+        return false;
+    }
+}

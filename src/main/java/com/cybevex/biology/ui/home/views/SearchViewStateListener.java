@@ -1,0 +1,31 @@
+package com.cybevex.biology.ui.home.views;
+
+import android.view.View;
+
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+/**
+ * a() hides the pager, app bar and tabs, and b() shows all three again. Both must cover the same
+ * three views.
+ */
+class SearchViewStateListener implements MaterialSearchView.c_2 {
+    final HomeFragment fragment;
+
+    SearchViewStateListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.viewPager.setVisibility(View.GONE);
+        fragment.appbar.setVisibility(View.GONE);
+        fragment.tabLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b() {
+        fragment.viewPager.setVisibility(View.VISIBLE);
+        fragment.tabLayout.setVisibility(View.VISIBLE);
+        fragment.appbar.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,123 @@
+package com.cybevex.biology.ui.menu.views;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.ButterKnife;
+
+import com.cybevex.biology.R;
+import com.cybevex.biology.api.ApiService;
+import com.cybevex.biology.api.RetrofitClient;
+import com.cybevex.biology.prefs.AppPreferences;
+import com.cybevex.biology.mvp.BaseSupportFragment;
+import com.cybevex.biology.menu.presenter.FeedbackPresenter;
+import com.cybevex.biology.ui.home.views.HomeActivity;
+import com.cybevex.biology.util.AppInfo;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+/**
+ * Contact form screen. FeedbackPresenter drives it through the FeedbackView callbacks below.
+ */
+public class ContactUsFragment extends BaseSupportFragment<FeedbackPresenter> implements FeedbackView {
+
+    AppCompatEditText nameEt;
+    AppCompatEditText messageEt;
+    ProgressWheel progressWheel;
+
+    public static ContactUsFragment newInstance() {
+        return new ContactUsFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
+
+        // ButterKnife
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void hideProgress() {
+        progressWheel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showProgress() {
+        progressWheel.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setMessageText(String version) {
+        // Text from the presenter is written into nameEt.
+        nameEt.setText(version);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(qa(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showFieldError(int field, int errorRes) {
+        ((HomeActivity) ja()).onConnectionStatus(field, errorRes);
+    }
+
+    @Override
+    public void showErrorMessage(int errorRes) {
+        Toast.makeText(qa(), errorRes, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        getPresenter().hideProgress();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Watchers are attached here because the fields are only bound in onCreateView.
+        nameEt.addTextChangedListener(new NameTextWatcher(this));
+        messageEt.addTextChangedListener(new MessageTextWatcher(this));
+    }
+
+    @Override
+    public FeedbackPresenter createPresenter() {
+        // Initialize the API service
+        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+
+        return new FeedbackPresenter(apiService, AppPreferences.getInstance(qa()).getUser());
+    }
+
+    @Override
+    public void onSubmitDone() {
+        // Posting defers ClearMessageTask to a later pass of the current thread's queue, after
+        // this callback returns.
+        new Handler().post(new ClearMessageTask(this));
+    }
+
+    @Override
+    public void showMessageSent() {
+        ja().onBackPressed();
+    }
+
+    public void onClickBackIv() {
+        ja().onBackPressed();
+    }
+
+    public void onClickSubmitBtn() {
+        // The submission carries app details gathered from AppInfo.
+        getPresenter().sendFeedback(AppInfo.getAppInfo(qa()));
+    }
+}

@@ -1,0 +1,277 @@
+package com.cybevex.biology.ui.menu.views;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.cybevex.biology.MyApplication;
+import com.cybevex.biology.R;
+import com.cybevex.biology.api.ApiService;
+import com.cybevex.biology.api.RetrofitClient;
+import com.cybevex.biology.prefs.AppPreferences;
+import com.cybevex.biology.mvp.BaseSupportFragment;
+import com.cybevex.biology.dashboard.model.VideoSection;
+import com.cybevex.biology.menu.model.MenuItem2;
+import com.cybevex.biology.menu.presenter.MenuPresenter;
+import com.cybevex.biology.model.UserSession;
+import com.cybevex.biology.ui.custom.CircleCropTransformation;
+import com.cybevex.biology.ui.home.views.HomeActivity;
+import com.cybevex.biology.ui.menu.adapters.MenuAdapter;
+import com.cybevex.biology.ui.subscription.views.SubscriptionActivity;
+
+import java.util.List;
+
+/**
+ * Menu screen. Most MenuView callbacks just forward to HomeActivity, so the hosting activity must
+ * be a HomeActivity.
+ */
+public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements MenuView {
+
+    // Init views
+    AppCompatImageView userIv;
+    AppCompatTextView userNameTv;
+    RecyclerView menuRv;
+    AppCompatButton tryPremiumBtn;
+    AppCompatButton seePremiumBtn;
+    LinearLayout premiumLayoutLL;
+    SwitchCompat nightModeSwitch;
+    AppCompatTextView medicalSchoolTv;
+
+    private MenuAdapter menuAdapter;
+
+    private BroadcastReceiver userUpdateReceiver = new UserUpdatedReceiver(this);
+
+    public static MenuFragment newInstance() {
+
+        Bundle args = new Bundle();
+
+        MenuFragment fragment = new MenuFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_menu, container, false);
+
+        // ButterKnife
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void hidePremiumBanner() {
+        // Builds the logout confirmation. Yes goes to MenuLogoutListener, and No goes to
+        // MenuDismissListener.
+        AlertDialog.Builder builder = new AlertDialog.Builder(qa());
+        builder.c(R.string.logout);
+        builder.b(R.string.are_you_sure_you_want_to_logout);
+        builder.b(android.R.string.yes, new MenuLogoutListener(this));
+
+        builder.a(android.R.string.no, new MenuDismissListener(this));
+
+        builder.a(R.drawable.ic_power_settings_new_black_24dp);
+        builder.c();
+    }
+
+    @Override
+    public void showLogoutConfirm() {
+        ((HomeActivity) ja()).selectTabThree();
+    }
+
+    @Override
+    public void hideUserLayout() {
+        SubscriptionActivity.start(qa());
+    }
+
+    @Override
+    public void bb() {
+        super.bb();
+
+        // Registered in bb() and unregistered in ab(), so the two must stay paired. The action
+        // string must match the one used by whoever broadcasts user updates.
+        LocalBroadcastManager.getInstance(qa()).registerReceiver(userUpdateReceiver, new IntentFilter("user-updated-intent"));
+    }
+    @Override
+    public void ab() {
+        // Unregister before the super call so no update arrives during teardown.
+        LocalBroadcastManager.getInstance(qa()).unregisterReceiver(userUpdateReceiver);
+        super.ab();
+    }
+    @Override
+    public void showPremiumBanner() {
+        ((HomeActivity) ja()).showPremiumBanner(qa());
+    }
+    @Override
+    public MenuPresenter createPresenter() {
+        // Initialize the shared preferences
+        AppPreferences appPreferences = AppPreferences.getInstance(qa());
+
+        // Initialize the API service
+        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+
+        return new MenuPresenter(apiService, appPreferences);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        getPresenter().initialize();
+    }
+
+    @Override
+    public void showUserName(String userName) {
+        medicalSchoolTv.setVisibility(View.VISIBLE);
+        medicalSchoolTv.setText(userName);
+    }
+
+    @Override
+    public void showSubject(VideoSection section) {
+        ((HomeActivity) ja()).showSearchResults(section);
+    }
+
+    @Override
+    public void showUserRanking(UserSession user) {
+        // The profile image loads into userIv, circle-cropped, with ic_circular_person as its
+        // drawables.
+        c.b.a.d_2 requestBuilder = c.b.a.i_2.b(qa()).a(user.getProfilePictureUrl());
+        requestBuilder.b_5(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
+        requestBuilder.a_8(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
+        requestBuilder.e();
+        requestBuilder.a(new BitmapTransformation[]{
+                new CircleCropTransformation(qa())
+        });
+        requestBuilder.a(userIv);
+
+        userNameTv.setText(user.getFullName());
+    }
+
+    @Override
+    public void setPremium(boolean isPremium) {
+        // The checked state is set before the listener is attached, so the initial value does not
+        // fire MenuSwitchListener.
+        nightModeSwitch.setChecked(isPremium);
+        nightModeSwitch.setOnCheckedChangeListener(new MenuSwitchListener(this));
+
+        // Each call builds a new layout manager and adapter. showMenuItems needs this to have run
+        // first, or menuAdapter is still null.
+        menuRv.setLayoutManager(new LinearLayoutManager(qa()));
+
+        menuAdapter = new MenuAdapter(new MenuCallbackListener(this));
+        menuRv.setAdapter(menuAdapter);
+
+        // Free users get the trial texts. Everyone else has the premium layout hidden, and nothing
+        // here shows it again.
+        if (AppPreferences.getInstance(qa()).getUser().isFreeUser()) {
+            tryPremiumBtn.setText(R.string.try_premium_for_free);
+            seePremiumBtn.setText(R.string.see_premium_video_library);
+        } else {
+            premiumLayoutLL.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showMenuItems(List<MenuItem2> menuItems) {
+        menuAdapter.setItems(menuItems);
+    }
+
+    @Override
+    public void hideSubject(VideoSection videoSection) {
+        ((HomeActivity) ja()).showSearchResults(videoSection);
+    }
+
+    @Override
+    public void showProgressValue(int progress, int message) {
+        ((HomeActivity) ja()).onConnectionStatus(progress, message);
+    }
+
+    @Override
+    public void hideLoadingIndicator() {
+        ((HomeActivity) ja()).showUserRankings();
+    }
+
+    @Override
+    public void showLoadingIndicator() {
+        // Opens the other app if it is installed, otherwise its store page through a market: URI.
+        // startActivity throws if nothing handles that URI.
+        Intent intent = qa().getPackageManager().getLaunchIntentForPackage("com.cybevex.drnajeebgroups");
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + "com.cybevex.drnajeebgroups"));
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void showEmptyState() {
+        ((HomeActivity) ja()).selectTabOne();
+    }
+
+    @Override
+    public void showPremiumVideoLibrary() {
+        ((HomeActivity) ja()).showPremiumVideoLibrary();
+    }
+
+    @Override
+    public void hideEmptyState() {
+        ((HomeActivity) ja()).showContactUs();
+    }
+
+    @Override
+    public void onLogout() {
+        ((HomeActivity) ja()).showMyPlaylist();
+    }
+
+    @Override
+    public void showNotificationsOff() {
+        // Hides the school text that showUserName makes visible.
+        medicalSchoolTv.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showError() {
+        ((HomeActivity) ja()).showFreeVideos();
+    }
+
+    @Override
+    public void hideError() {
+        ((HomeActivity) ja()).showEditProfile();
+    }
+    @Override
+    public void showRefreshing() {
+        ((MyApplication) qa().getApplicationContext()).refresh();
+    }
+
+    public void onClickTryPremiumBtn() {
+        ((HomeActivity) ja()).openSubscription(qa());
+    }
+
+    public void onClickSeePremiumBtn() {
+        ((HomeActivity) ja()).showPremiumVideoLibrary();
+    }
+
+    public void onClickUserLayout() {
+    }
+}

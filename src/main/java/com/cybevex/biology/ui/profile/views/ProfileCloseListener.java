@@ -1,0 +1,25 @@
+package com.cybevex.biology.ui.profile.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to fragment.onClickCloseIv().
+ */
+class ProfileCloseListener extends DebouncingOnClickListener {
+  final ProfileFragment_ViewBinding binding;
+
+  final ProfileFragment fragment;
+
+  ProfileCloseListener(ProfileFragment_ViewBinding binding, ProfileFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClickCloseIv();
+    throw null;
+  }
+}

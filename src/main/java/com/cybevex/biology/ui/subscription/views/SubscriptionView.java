@@ -1,0 +1,29 @@
+package com.cybevex.biology.ui.subscription.views;
+
+import com.cybevex.biology.mvp.MvpView;
+import com.cybevex.biology.subscription.model.SubscriptionPlan;
+import com.cybevex.biology.subscription.presenter.SubscriptionListPresenter;
+
+import java.util.List;
+
+public interface SubscriptionView extends MvpView<SubscriptionListPresenter> {
+    /**
+     * The message is typed Object, so implementations must check its type before casting. It may
+     * be text or a resource id.
+     */
+    void showError(boolean hasMessage, Object message);
+
+    void showContent();
+
+    void hideProgress();
+
+    void showSubscriptions(List<SubscriptionPlan> subscriptions);
+
+    void showProgress();
+
+    void showTitle(String title);
+
+    void showSections(List<SubscriptionPlan> subscriptionPlanList);
+
+    void showMessage(String freeMsg);
+}

@@ -1,0 +1,42 @@
+package com.cybevex.biology.ui.videoList.views;
+
+import com.cybevex.biology.R;
+import com.cybevex.biology.dashboard.model.VideoSection;
+import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+
+/**
+ * Adapter callbacks. onDurationChanged is the path by which an entry at removeIndex gets removed.
+ */
+class VideosAdapterCallback implements PlayerCallbackListener {
+    final VideoListFragment fragment;
+
+    VideosAdapterCallback(VideoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStateChanged(int position) {
+        fragment.getPresenter().playVideo(position);
+    }
+
+    @Override
+    public void onProgressChanged(int videoIndex, int downloadedPercentage) {
+
+    }
+
+    @Override
+    public void onDurationChanged(int removeIndex) {
+        // How an entry is removed depends on the section the list shows
+        if (fragment.oa().getParcelable("section")!=null &&
+                ((VideoSection)fragment.oa().getParcelable("section")).getTitleResId() == R.string.watch_later) {
+            fragment.getPresenter().deleteVideo(removeIndex);
+        } else if (fragment.oa().getParcelable("section")!=null &&
+                ((VideoSection)fragment.oa().getParcelable("section")).getTitleResId() == R.string.downloaded_videos) {
+            fragment.getPresenter().removeVideo(fragment.qa(), removeIndex);
+        } else {
+            // Every list without the watch-later or downloaded section ends up here, including
+            // category, playlist or single-video lists with no section.
+            fragment.getPresenter().deleteDownload(removeIndex);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.cybevex.biology.ui.videoPlaying.views;
+
+import com.cybevex.biology.mvp.MvpView;
+import com.cybevex.biology.playlist.presenter2.CreatePlaylistPresenter;
+
+/**
+ * Loading and error hooks used while a playlist is created. showError takes a string resource id.
+ */
+public interface AddToPlaylistView extends MvpView<CreatePlaylistPresenter> {
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(int stringRes);
+}

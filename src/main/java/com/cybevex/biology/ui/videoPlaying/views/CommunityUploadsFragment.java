@@ -1,0 +1,25 @@
+package com.cybevex.biology.ui.videoPlaying.views;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybevex.biology.mvp.BaseSupportFragment;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+/**
+ * Fragment listing community uploads. Its progress wheel, upload list and upload-photo button are
+ * filled by its view binding.
+ */
+public class CommunityUploadsFragment
+    extends BaseSupportFragment<Object>
+    implements EmptyStateView {
+
+  ProgressWheel progressWheel;
+  TextView uploadPhotoTv;
+  RecyclerView uploadPhotoRv;
+
+  public void onUploadPhotoButtonClicked() {
+    throw null;
+  }
+}

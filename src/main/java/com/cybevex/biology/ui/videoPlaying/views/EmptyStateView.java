@@ -1,0 +1,9 @@
+package com.cybevex.biology.ui.videoPlaying.views;
+
+import com.cybevex.biology.mvp.MvpView;
+
+/**
+ * Marker view type with no methods of its own, and its presenter type is Object.
+ */
+public interface EmptyStateView extends MvpView<Object> {
+}
