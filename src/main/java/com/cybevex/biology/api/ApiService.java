@@ -1,10 +1,9 @@
 package com.cybevex.biology.api;
 
-import c.c.b.x;
+import com.google.gson.JsonObject;
 
-import com.cybevex.biology.features.categories.model.Category;
-import com.cybevex.biology.features.model.Country;
-import com.cybevex.biology.features.model.School;
+import com.cybevex.biology.categories.model.Category;
+import com.cybevex.biology.model.Subject;
 import com.cybevex.biology.model.UserSession;
 import com.cybevex.biology.model.SubscriptionStatus;
 import com.cybevex.biology.model.Video;
@@ -12,13 +11,16 @@ import com.cybevex.biology.notification.model.NotificationItem;
 import com.cybevex.biology.subscription.model.SubscriptionPlan;
 import com.cybevex.biology.playlist.model.Playlist;
 
-import i.b.c_2;
-import i.b.d_2;
-import i.b.e_2;
-import i.b.l;
-import i.b.p;
-import i.b.q;
-import i.b.u;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import java.util.List;
 import java.util.Map;
@@ -32,196 +34,196 @@ public interface ApiService {
      * The id goes under the key "videoId" here, while the playlist removals below send theirs
      * under "id".
      */
-    @i.b.a_2("api/Video/DeleteVideoFromWatchLater")
-    i.b_2<Void> removeVideoFromWatchLater(@q(encoded = true, value = "videoId") String videoId);
+    @DELETE("api/Video/DeleteVideoFromWatchLater")
+    Call<Void> removeVideoFromWatchLater(@Query(encoded = true, value = "videoId") String videoId);
 
     /**
      * grant_type comes from the caller and is not fixed here.
      */
-    @l("token")
-    @d_2
-    i.b_2<UserSession> requestToken(
-            @i.b.b_2(value = "username", encoded = true) String username,
-            @i.b.b_2(value = "password", encoded = true) String password,
-            @i.b.b_2(value = "grant_type", encoded = true) String grantType
+    @POST("token")
+    @FormUrlEncoded
+    Call<UserSession> requestToken(
+            @Field(value = "username", encoded = true) String username,
+            @Field(value = "password", encoded = true) String password,
+            @Field(value = "grant_type", encoded = true) String grantType
     );
 
     /**
      * Ten named values per purchase; purchaseTime, hashCode and isAutoRenewing are the only values
      * that are not Strings.
      */
-    @l("api/user/UpdateUserSubscription")
-    @d_2
-    i.b_2<Void> updateUserSubscription(@i.b.b_2("subscriptionId") String subscriptionId,
-                                       @i.b.b_2("orderId") String orderId,
-                                       @i.b.b_2("packageName") String packageName,
-                                       @i.b.b_2("originalJson") String originalJson,
-                                       @i.b.b_2("purchaseTime") long purchaseTime,
-                                       @i.b.b_2("purchaseToken") String purchaseToken,
-                                       @i.b.b_2("signature") String signature,
-                                       @i.b.b_2("sku") String sku,
-                                       @i.b.b_2("hashCode") int hashCode,
-                                       @i.b.b_2("isAutoRenewing") boolean is_auto_renewing
+    @POST("api/user/UpdateUserSubscription")
+    @FormUrlEncoded
+    Call<Void> updateUserSubscription(@Field("subscriptionId") String subscriptionId,
+                                       @Field("orderId") String orderId,
+                                       @Field("packageName") String packageName,
+                                       @Field("originalJson") String originalJson,
+                                       @Field("purchaseTime") long purchaseTime,
+                                       @Field("purchaseToken") String purchaseToken,
+                                       @Field("signature") String signature,
+                                       @Field("sku") String sku,
+                                       @Field("hashCode") int hashCode,
+                                       @Field("isAutoRenewing") boolean is_auto_renewing
     );
 
     /**
      * The language code is a path segment here, as in most list calls; playlists, notifications
      * and subscriptions take none.
      */
-    @e_2("api/user/GetUserWatchHistory/{languageCode}")
-    i.b_2<List<Video>> getWatchHistory(@p(value = "languageCode", encoded = true) String languageCode);
+    @GET("api/user/GetUserWatchHistory/{languageCode}")
+    Call<List<Video>> getWatchHistory(@Path(value = "languageCode", encoded = true) String languageCode);
 
-    @e_2("api/video/getplaylist")
-    i.b_2<List<Playlist>> getPlayLists();
+    @GET("api/video/getplaylist")
+    Call<List<Playlist>> getPlayLists();
 
-    @l("api/video/createplayList")
-    @d_2
-    i.b_2<Playlist> createPlayList(@i.b.b_2(value = "name", encoded = true) String name);
+    @POST("api/video/createplayList")
+    @FormUrlEncoded
+    Call<Playlist> createPlayList(@Field(value = "name", encoded = true) String name);
 
-    @l("api/video/AddVideoToPlayList")
-    @d_2
-    i.b_2<Object> addVideoToPlayList(@i.b.b_2(value = "playListId", encoded = true) String playListId,
-                                     @i.b.b_2(value = "videoId", encoded = true) String videoId);
+    @POST("api/video/AddVideoToPlayList")
+    @FormUrlEncoded
+    Call<Object> addVideoToPlayList(@Field(value = "playListId", encoded = true) String playListId,
+                                     @Field(value = "videoId", encoded = true) String videoId);
 
-    @e_2("api/user/getUserNotificationsAndroid")
-    i.b_2<List<NotificationItem>> getUserNotifications();
+    @GET("api/user/getUserNotificationsAndroid")
+    Call<List<NotificationItem>> getUserNotifications();
 
-    @i.b.a_2("api/Video/DeleteVideoFromPlayList")
-    i.b_2<Void> removeVideoFromPlayList(@q(encoded = true, value = "id") String id);
+    @DELETE("api/Video/DeleteVideoFromPlayList")
+    Call<Void> removeVideoFromPlayList(@Query(encoded = true, value = "id") String id);
 
-    @l("api/user/AddLearningPoint")
-    @d_2
-    i.b_2<Object> addLearningPoint(@i.b.b_2(value = "videoId", encoded = true) String videoId);
+    @POST("api/user/AddLearningPoint")
+    @FormUrlEncoded
+    Call<Object> addLearningPoint(@Field(value = "videoId", encoded = true) String videoId);
 
-    @e_2("api/category/{languageCode}")
-    i.b_2<List<Category>> getCategories(@p(encoded = true, value = "languageCode") String languageCode);
+    @GET("api/category/{languageCode}")
+    Call<List<Category>> getCategories(@Path(encoded = true, value = "languageCode") String languageCode);
 
     /**
      * The id goes only into the path and no named values are sent, unlike addVideoToPlayList.
      */
-    @l("api/video/addtowatchlater/{videoId}")
-    i.b_2<Void> addVideoToWatchLater(@p(encoded = true, value = "videoId") String videoId);
+    @POST("api/video/addtowatchlater/{videoId}")
+    Call<Void> addVideoToWatchLater(@Path(encoded = true, value = "videoId") String videoId);
 
     /**
      * This shares the "api/video/{type}/" prefix with the three- and four-segment forms below, so
      * the segment count alone tells them apart.
      */
-    @e_2("api/video/{type}/{languageCode}")
-    i.b_2<List<Video>> getVideosByTypeAndLanguage(@p(encoded = true, value = "type") String type,
-                                                  @p(encoded = true, value = "languageCode") String languageCode);
+    @GET("api/video/{type}/{languageCode}")
+    Call<List<Video>> getVideosByTypeAndLanguage(@Path(encoded = true, value = "type") String type,
+                                                  @Path(encoded = true, value = "languageCode") String languageCode);
 
     /**
      * total is a String, so callers turn the count into text first.
      */
-    @e_2("api/video/{type}/{total}/{languageCode}")
-    i.b_2<List<Video>> getVideosByTypeAndTotal(@p(encoded = true, value = "type") String type,
-                                               @p(encoded = true, value = "total") String total,
-                                               @p(encoded = true, value = "languageCode") String languageCode);
+    @GET("api/video/{type}/{total}/{languageCode}")
+    Call<List<Video>> getVideosByTypeAndTotal(@Path(encoded = true, value = "type") String type,
+                                               @Path(encoded = true, value = "total") String total,
+                                               @Path(encoded = true, value = "languageCode") String languageCode);
 
-    @e_2("api/video/getvideosincategory/{categoryId}/{languageCode}")
-    i.b_2<List<Video>> getVideosInCategory(@p(encoded = true, value = "categoryId") String categoryId,
-                                           @p(encoded = true, value = "languageCode") String languageCode);
+    @GET("api/video/getvideosincategory/{categoryId}/{languageCode}")
+    Call<List<Video>> getVideosInCategory(@Path(encoded = true, value = "categoryId") String categoryId,
+                                           @Path(encoded = true, value = "languageCode") String languageCode);
 
-    @e_2("api/video/getrelatedvideos/{videoId}/{languageCode}")
-    i.b_2<List<Video>> getRelatedVideos(@p(encoded = true, value = "videoId") String videoId,
-                                        @p(encoded = true, value = "languageCode") String languageCode);
+    @GET("api/video/getrelatedvideos/{videoId}/{languageCode}")
+    Call<List<Video>> getRelatedVideos(@Path(encoded = true, value = "videoId") String videoId,
+                                        @Path(encoded = true, value = "languageCode") String languageCode);
 
-    @e_2("api/Video/GetPlayListVideos/{playListId}/{languageCode}")
-    i.b_2<List<Video>> getPlayListVideos(@p(encoded = true, value = "playListId") String playListId,
-                                         @p(encoded = true, value = "languageCode") String languageCode);
+    @GET("api/Video/GetPlayListVideos/{playListId}/{languageCode}")
+    Call<List<Video>> getPlayListVideos(@Path(encoded = true, value = "playListId") String playListId,
+                                         @Path(encoded = true, value = "languageCode") String languageCode);
 
     /**
      * This is the only call whose annotation gives no path, so the whole target comes from apkUrl.
      */
-    @e_2
-    i.b_2<x> fetchUrl(@u String apkUrl);
+    @GET
+    Call<JsonObject> fetchUrl(@Url String apkUrl);
 
-    @e_2("api/Video/SearchVideo/{searchString}/{languageCode}")
-    i.b_2<List<Video>> searchVideos(@p(encoded = true, value = "searchString") String searchString,
-                                    @p(encoded = true, value = "languageCode") String languageCode);
+    @GET("api/Video/SearchVideo/{searchString}/{languageCode}")
+    Call<List<Video>> searchVideos(@Path(encoded = true, value = "searchString") String searchString,
+                                    @Path(encoded = true, value = "languageCode") String languageCode);
 
-    @e_2("api/user/getUserSubscriptionDetail")
-    i.b_2<SubscriptionStatus> getUserSubscriptionDetail();
+    @GET("api/user/getUserSubscriptionDetail")
+    Call<SubscriptionStatus> getUserSubscriptionDetail();
 
-    @e_2("api/subscription/GetAllSubscriptions")
-    i.b_2<List<SubscriptionPlan>> getAllSubscriptions();
+    @GET("api/subscription/GetAllSubscriptions")
+    Call<List<SubscriptionPlan>> getAllSubscriptions();
 
-    @l("api/user/UserContactUsRequest")
-    @d_2
-    i.b_2<String> sendContactUsMessage(@i.b.b_2("message") String message);
+    @POST("api/user/UserContactUsRequest")
+    @FormUrlEncoded
+    Call<String> sendContactUsMessage(@Field("message") String message);
 
-    @l("api/user/LogAndroidSubscription")
-    @d_2
-    i.b_2<Void> logAndroidSubscription(@i.b.b_2("logData") String logData);
+    @POST("api/user/LogAndroidSubscription")
+    @FormUrlEncoded
+    Call<Void> logAndroidSubscription(@Field("logData") String logData);
 
     /**
      * pageNo and pageSize are Strings, so callers format the numbers.
      */
-    @e_2("api/user/GetTopRankedUsers/{pageNo}/{pageSize}")
-    i.b_2<List<UserSession>> getTopRankedUsers(@p(encoded = true, value = "pageNo") String pageNo,
-                                               @p(encoded = true, value = "pageSize") String pageSize);
+    @GET("api/user/GetTopRankedUsers/{pageNo}/{pageSize}")
+    Call<List<UserSession>> getTopRankedUsers(@Path(encoded = true, value = "pageNo") String pageNo,
+                                               @Path(encoded = true, value = "pageSize") String pageSize);
 
     /**
      * isFreeVideos is the only boolean placed in a path, as the fourth segment after languageCode.
      */
-    @e_2("api/video/{type}/{total}/{languageCode}/{isFreeVideos}")
-    i.b_2<List<Video>> getVideosByTypeAndFree(@p(encoded = true, value = "type") String type,
-                                              @p(encoded = true, value = "total") String total,
-                                              @p(encoded = true, value = "languageCode") String languageCode,
-                                              @p(encoded = true, value = "isFreeVideos") boolean isFreeVideos);
+    @GET("api/video/{type}/{total}/{languageCode}/{isFreeVideos}")
+    Call<List<Video>> getVideosByTypeAndFree(@Path(encoded = true, value = "type") String type,
+                                              @Path(encoded = true, value = "total") String total,
+                                              @Path(encoded = true, value = "languageCode") String languageCode,
+                                              @Path(encoded = true, value = "isFreeVideos") boolean isFreeVideos);
 
-    @i.b.a_2("api/Video/DeletePlayList")
-    i.b_2<Void> deletePlayList(@q(encoded = true, value = "id") String id);
+    @DELETE("api/Video/DeletePlayList")
+    Call<Void> deletePlayList(@Query(encoded = true, value = "id") String id);
 
     /**
      * The map-based calls take every key from the caller's map, and this interface fixes none of
      * them.
      */
-    @l("api/account/register")
-    @d_2
-    i.b_2<Void> register(@c_2(encoded = true) Map<String, String> param);
+    @POST("api/account/register")
+    @FormUrlEncoded
+    Call<Void> register(@FieldMap(encoded = true) Map<String, String> param);
 
-    @l("api/VideoComment/addvideocomment")
-    @d_2
-    i.b_2<Object> addVideoComment(@i.b.b_2(value = "videoId", encoded = true) String videoId,
-                                  @i.b.b_2(value = "description", encoded = true) String description);
+    @POST("api/VideoComment/addvideocomment")
+    @FormUrlEncoded
+    Call<Object> addVideoComment(@Field(value = "videoId", encoded = true) String videoId,
+                                  @Field(value = "description", encoded = true) String description);
 
-    @e_2("api/country")
-    i.b_2<List<Country>> getCountries();
+    @GET("api/country")
+    Call<List<Subject>> getCountries();
 
-    @e_2("api/country/getscholls/{countryId}")
-    i.b_2<List<School>> getScholls(@p(value = "countryId", encoded = true) String countryId);
+    @GET("api/country/getscholls/{countryId}")
+    Call<List<com.cybevex.biology.model.Category>> getScholls(@Path(value = "countryId", encoded = true) String countryId);
 
     /**
      * Unlike the other map-based calls, this one does not set encoded = true.
      */
-    @l("api/user/UpdateUserProfile")
-    @d_2
-    i.b_2<x> updateUserProfile(@c_2 Map<String, String> param);
+    @POST("api/user/UpdateUserProfile")
+    @FormUrlEncoded
+    Call<JsonObject> updateUserProfile(@FieldMap Map<String, String> param);
 
-    @l("api/account/ForgotUsernamePassword")
-    @d_2
-    i.b_2<Void> forgotUsernamePassword(@c_2(encoded = true) Map<String, String> param);
+    @POST("api/account/ForgotUsernamePassword")
+    @FormUrlEncoded
+    Call<Void> forgotUsernamePassword(@FieldMap(encoded = true) Map<String, String> param);
 
-    @l("api/account/ChangePassword")
-    @d_2
-    i.b_2<Void> changePassword(@c_2(encoded = true) Map<String, String> param);
+    @POST("api/account/ChangePassword")
+    @FormUrlEncoded
+    Call<Void> changePassword(@FieldMap(encoded = true) Map<String, String> param);
 
-    @l("api/account/ExternalSignIn")
-    @d_2
-    i.b_2<UserSession> externalSignIn(@c_2(encoded = true) Map<String, String> param);
+    @POST("api/account/ExternalSignIn")
+    @FormUrlEncoded
+    Call<UserSession> externalSignIn(@FieldMap(encoded = true) Map<String, String> param);
 
-    @l("api/account/registerExternalToken")
-    @d_2
-    i.b_2<UserSession> registerExternalToken(@c_2(encoded = true) Map<String, String> param);
+    @POST("api/account/registerExternalToken")
+    @FormUrlEncoded
+    Call<UserSession> registerExternalToken(@FieldMap(encoded = true) Map<String, String> param);
 
     /**
      * This uses the same videoId and description keys as addVideoComment, plus parentCommentId.
      */
-    @l("api/VideoComment/AddVideoCommentReply")
-    @d_2
-    i.b_2<Object> addVideoCommentReply(@i.b.b_2(value = "parentCommentId", encoded = true) String parentCommentId,
-                                       @i.b.b_2(value = "videoId", encoded = true) String videoId,
-                                       @i.b.b_2(value = "description", encoded = true) String description);
+    @POST("api/VideoComment/AddVideoCommentReply")
+    @FormUrlEncoded
+    Call<Object> addVideoCommentReply(@Field(value = "parentCommentId", encoded = true) String parentCommentId,
+                                       @Field(value = "videoId", encoded = true) String videoId,
+                                       @Field(value = "description", encoded = true) String description);
 
 }

@@ -6,49 +6,49 @@ import android.text.TextUtils;
 import com.cybevex.biology.MyApplication;
 import com.cybevex.biology.prefs.AppPreferences;
 
-import f.B;
-import f.F;
-import f.J;
-import f.O;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import i.w;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClient {
 
-    private static w retrofit = null;
+    private static Retrofit retrofit = null;
 
     /**
      * The client is built once, and later calls return it and ignore their context. It is
      * synchronized so two first calls cannot build two instances.
      */
-    public static synchronized w getClient(Context context) {
+    public static synchronized Retrofit getClient(Context context) {
         if (retrofit==null) {
 
-            f.b.a_2 logging = new f.b.a_2();
+            okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
             // set your desired log level
-            logging.a(f.b.a_2.a_3.NONE);
+            logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-            F.a_2 httpClient = new F.a_2();
-            httpClient.b(30, TimeUnit.SECONDS);
-            httpClient.c(30, TimeUnit.SECONDS);
-            httpClient.d(30, TimeUnit.SECONDS);
-            httpClient.a(new TokenAuthenticator(
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(30, TimeUnit.SECONDS);
+            httpClient.readTimeout(30, TimeUnit.SECONDS);
+            httpClient.writeTimeout(30, TimeUnit.SECONDS);
+            httpClient.authenticator(new TokenAuthenticator(
                     (MyApplication) context.getApplicationContext(), AppPreferences.getInstance(context)));
             // The token is read on every request, so a token saved after this client was built is
             // still sent.
-            httpClient.a(new AuthInterceptor(new TokenProvider(AppPreferences.getInstance(context))));
+            httpClient.addInterceptor(new AuthInterceptor(new TokenProvider(AppPreferences.getInstance(context))));
 
             // add logging as last interceptor
-            httpClient.a(logging);
+            httpClient.addInterceptor(logging);
 
-            w.a_2 retrofitBuilder = new w.a_2();
-            retrofitBuilder.a("https://api.app.example/");
-            retrofitBuilder.a(i.a.a.a_2.a());
-            retrofitBuilder.a(httpClient.a());
-            retrofit = retrofitBuilder.a();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(System.getProperty("app.server", "https://api.app.example/"));
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            retrofitBuilder.client(httpClient.build());
+            retrofit = retrofitBuilder.build();
         }
         return retrofit;
     }
@@ -57,12 +57,12 @@ public class RetrofitClient {
      * This uses the instance passed in, not the cached one.
      */
     public static <S> S createService(
-            Class<S> serviceClass, w retrofit) {
-        return retrofit.a(serviceClass);
+            Class<S> serviceClass, Retrofit retrofit) {
+        return retrofit.create(serviceClass);
     }
 
     // Clears the stored token and notifies the application when the server rejects a request.
-    private static class TokenAuthenticator implements f.c_2 {
+    private static class TokenAuthenticator implements okhttp3.Authenticator {
 
         private MyApplication application;
         private AppPreferences prefs;
@@ -73,14 +73,14 @@ public class RetrofitClient {
         }
 
         @Override
-        public J a(f.S route, O response) throws IOException {
+        public Request authenticate(okhttp3.Route route, Response response) throws IOException {
             prefs.setAccessToken("");
             application.onSessionExpired();
             return null;
         }
     }
 
-    static class AuthInterceptor implements B {
+    static class AuthInterceptor implements Interceptor {
 
         private final String headerName = "Authorization";
         private final String tokenPrefix = "Bearer ";
@@ -92,18 +92,18 @@ public class RetrofitClient {
         }
 
         @Override
-        public O intercept(B.a_2 chain) throws IOException {
-            J originalRequest = chain.e();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request originalRequest = chain.request();
 
-            J.a_2 builder = originalRequest.f();
+            Request.Builder builder = originalRequest.newBuilder();
 
             // A request that already has an Authorization header keeps it, and with no stored
             // token nothing is added.
-            if(tokenProvider.getToken() != null && TextUtils.isEmpty(originalRequest.a(headerName))) {
-                builder.a(headerName, tokenPrefix + tokenProvider.getToken());
+            if(tokenProvider.getToken() != null && TextUtils.isEmpty(originalRequest.header(headerName))) {
+                builder.header(headerName, tokenPrefix + tokenProvider.getToken());
             }
 
-            return chain.a(builder.a());
+            return chain.proceed(builder.build());
         }
     }
 

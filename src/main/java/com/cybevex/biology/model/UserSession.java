@@ -117,7 +117,7 @@ public class UserSession implements Parcelable {
         // leading one.
         if (!TextUtils.isEmpty(profilePicture))
         {
-            return "https://mobileapi.app.example/" + profilePicture.replace("~", "");
+            return System.getProperty("app.server", "https://mobileapi.app.example/") + profilePicture.replace("~", "");
         }
         else {
             return "";

@@ -9,8 +9,8 @@ import android.view.Window;
  */
 public abstract class MvpDialogFragment<P extends BasePresenter> extends MvpFragment<P> {
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Dialog dialog = super.n(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // requestFeature must run before content is added to the window, so it goes here.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;

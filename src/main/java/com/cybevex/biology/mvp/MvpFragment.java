@@ -3,12 +3,12 @@ package com.cybevex.biology.mvp;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base Fragment holding its own instance of presenter
  */
-public abstract class MvpFragment<P extends BasePresenter> extends e_2 implements MvpView<P> {
+public abstract class MvpFragment<P extends BasePresenter> extends DialogFragment implements MvpView<P> {
     private P presenter;
 
     public final P getPresenter() {
@@ -16,27 +16,27 @@ public abstract class MvpFragment<P extends BasePresenter> extends e_2 implement
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Presenter is created here but attached only in a, once a view exists.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Presenter is created here but attached only in onViewCreated, once a view exists.
         presenter = createPresenter();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         getPresenter().attachView(this);
     }
 
     @Override
-    public void Za() {
-        super.Za();
-        // Only the view is dropped; the presenter is kept, and a later a attaches again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Only the view is dropped; the presenter is kept, and a later onViewCreated attaches again.
         getPresenter().detachView();
     }
 
     @Override
     public boolean isViewAttached() {
-        return ja() != null && Na();
+        return getActivity() != null && isAdded();
     }
 }

@@ -3,12 +3,12 @@ package com.cybevex.biology.mvp;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base Fragment holding its own instance of presenter
  */
-public abstract class MvpSupportFragment<P extends BasePresenter> extends i_2 implements MvpView<P> {
+public abstract class MvpSupportFragment<P extends BasePresenter> extends Fragment implements MvpView<P> {
     private P presenter;
 
     public final P getPresenter() {
@@ -16,27 +16,27 @@ public abstract class MvpSupportFragment<P extends BasePresenter> extends i_2 im
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Presenter is created here but attached only in a, once a view exists.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Presenter is created here but attached only in onViewCreated, once a view exists.
         presenter = createPresenter();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         getPresenter().attachView(this);
     }
 
     @Override
-    public void Za() {
-        super.Za();
-        // Only the view is dropped; the presenter is kept, and a later a attaches again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Only the view is dropped; the presenter is kept, and a later onViewCreated attaches again.
         getPresenter().detachView();
     }
 
     @Override
     public boolean isViewAttached() {
-        return ja() != null && Na();
+        return getActivity() != null && isAdded();
     }
 }

@@ -2,10 +2,10 @@ package com.cybevex.biology.prefs;
 
 import android.content.Context;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
-import com.cybevex.biology.features.model.Country;
-import com.cybevex.biology.features.model.School;
+import com.cybevex.biology.model.Subject;
+import com.cybevex.biology.model.Category;
 import com.cybevex.biology.model.UserSession;
 import com.cybevex.biology.model.Video;
 
@@ -81,7 +81,7 @@ public class AppPreferences {
     }
 
     public void setUser(UserSession user) {
-        String json = new p().a(user, UserSession.class);
+        String json = new Gson().toJson(user, UserSession.class);
         prefsHelper.putString(userKey, json);
     }
 
@@ -90,7 +90,7 @@ public class AppPreferences {
      */
     public UserSession getUser() {
         String json = prefsHelper.getString(userKey);
-        UserSession user = new p().a(json, UserSession.class);
+        UserSession user = new Gson().fromJson(json, UserSession.class);
         return user;
     }
 
@@ -98,48 +98,48 @@ public class AppPreferences {
      * Each call reads anew from storage, so edits to the returned list are not kept until
      * setCountryList is called.
      */
-    public List<Country> getCountryList() {
+    public List<Subject> getCountryList() {
         String json = prefsHelper.getString(countryListKey);
-        p gson = new p();
+        Gson gson = new Gson();
         CountryListLoadType type = new CountryListLoadType(this);
-        List<Country> list = gson.a(json, type.b());
+        List<Subject> list = gson.fromJson(json, type.getType());
         return list;
     }
 
-    public void setCountryList(List<Country> list) {
-        p gson = new p();
+    public void setCountryList(List<Subject> list) {
+        Gson gson = new Gson();
         CountryListSaveType type = new CountryListSaveType(this);
-        String json = gson.a(list, type.b());
+        String json = gson.toJson(list, type.getType());
         prefsHelper.putString(countryListKey, json);
     }
 
     public List<Video> getOfflineVideoList() {
         String json = prefsHelper.getString(offlineVideoListKey);
-        p gson = new p();
+        Gson gson = new Gson();
         OfflineVideoListLoadType type = new OfflineVideoListLoadType(this);
-        List<Video> list = gson.a(json, type.b());
+        List<Video> list = gson.fromJson(json, type.getType());
         return list;
     }
 
     public void setOfflineVideoList(List<Video> list) {
-        p gson = new p();
+        Gson gson = new Gson();
         OfflineVideoListSaveType type = new OfflineVideoListSaveType(this);
-        String json = gson.a(list, type.b());
+        String json = gson.toJson(list, type.getType());
         prefsHelper.putString(offlineVideoListKey, json);
     }
 
     public List<Video> getPendingDownloadVideoList() {
         String json = prefsHelper.getString(pendingDownloadListKey);
-        p gson = new p();
+        Gson gson = new Gson();
         PendingDownloadLoadType type = new PendingDownloadLoadType(this);
-        List<Video> list = gson.a(json, type.b());
+        List<Video> list = gson.fromJson(json, type.getType());
         return list;
     }
 
     public void setPendingDownloadVideoList(List<Video> list) {
-        p gson = new p();
+        Gson gson = new Gson();
         PendingDownloadSaveType type = new PendingDownloadSaveType(this);
-        String json = gson.a(list, type.b());
+        String json = gson.toJson(list, type.getType());
         prefsHelper.putString(pendingDownloadListKey, json);
     }
 
@@ -147,9 +147,9 @@ public class AppPreferences {
         List<Video> list = getOfflineVideoList();
         if(list!=null) {
             for (Video v : list) {
-                // Videos match on getId(), not on the Video reference, so a Video from any source
+                // Videos match on getVideoId(), not on the Video reference, so a Video from any source
                 // counts.
-                if (video.getId()==v.getId()) {
+                if (video.getVideoId()==v.getVideoId()) {
                     return true;
                 }
             }
@@ -161,7 +161,7 @@ public class AppPreferences {
         List<Video> list = getPendingDownloadVideoList();
         if(list!=null) {
             for (Video v : list) {
-                if (video.getId()==v.getId()) {
+                if (video.getVideoId()==v.getVideoId()) {
                     return true;
                 }
             }
@@ -191,7 +191,7 @@ public class AppPreferences {
             for (Video v : list) {
                 // Only the first match is removed. The break is required, because continuing the
                 // for-each after a removal can throw ConcurrentModificationException.
-                if (video.getId()==v.getId()) {
+                if (video.getVideoId()==v.getVideoId()) {
                     list.remove(v);
                     break;
                 }
@@ -204,10 +204,10 @@ public class AppPreferences {
      * Any caller key works, but it shares the file with the fixed keys above, so a key such as
      * "USER" would overwrite that entry. Read the list back with getSchollList and the same key.
      */
-    public void saveSchollList(List<School> list, String key) {
-        p gson = new p();
+    public void saveSchollList(List<Category> list, String key) {
+        Gson gson = new Gson();
         SchollListSaveType type = new SchollListSaveType(this);
-        String json = gson.a(list, type.b());
+        String json = gson.toJson(list, type.getType());
         prefsHelper.putString(key, json);
     }
 
@@ -222,11 +222,11 @@ public class AppPreferences {
         prefsHelper.putBoolean(key, value);
     }
 
-    public List<School> getSchollList(String key) {
+    public List<Category> getSchollList(String key) {
         String json = prefsHelper.getString(key);
-        p gson = new p();
+        Gson gson = new Gson();
         SchollListLoadType type = new SchollListLoadType(this);
-        List<School> list = gson.a(json, type.b());
+        List<Category> list = gson.fromJson(json, type.getType());
         return list;
     }
 

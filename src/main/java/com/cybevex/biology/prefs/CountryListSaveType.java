@@ -1,13 +1,13 @@
 package com.cybevex.biology.prefs;
 
-import com.cybevex.biology.features.model.Country;
+import com.cybevex.biology.model.Subject;
 
 import java.util.List;
 
 /**
- * Subclassing fixes List<Country> in the class signature, readable at runtime.
+ * Subclassing fixes List<Subject> in the class signature, readable at runtime.
  */
-class CountryListSaveType extends c.c.b.c.a_2<List<Country>> {
+class CountryListSaveType extends com.google.gson.reflect.TypeToken<List<Subject>> {
 
     final AppPreferences prefs;
 

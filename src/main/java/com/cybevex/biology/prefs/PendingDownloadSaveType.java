@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclassing fixes List<Video> in the class signature, readable at runtime.
  */
-class PendingDownloadSaveType extends c.c.b.c.a_2<List<Video>> {
+class PendingDownloadSaveType extends com.google.gson.reflect.TypeToken<List<Video>> {
 
     final AppPreferences prefs;
 

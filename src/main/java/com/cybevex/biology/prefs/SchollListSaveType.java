@@ -1,13 +1,13 @@
 package com.cybevex.biology.prefs;
 
-import com.cybevex.biology.features.model.School;
+import com.cybevex.biology.model.Category;
 
 import java.util.List;
 
 /**
- * Subclassing fixes List<School> in the class signature, readable at runtime.
+ * Subclassing fixes List<Category> in the class signature, readable at runtime.
  */
-class SchollListSaveType extends c.c.b.c.a_2<List<School>> {
+class SchollListSaveType extends com.google.gson.reflect.TypeToken<List<Category>> {
 
     final AppPreferences prefs;
 

@@ -20,7 +20,7 @@ public class PermissionHelper {
 
     private static boolean isPermissionDenied(Context context, String permission) {
         return isRuntimePermissionSupported() &&
-                (b.g.a.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED);
+                (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED);
     }
 
     /**

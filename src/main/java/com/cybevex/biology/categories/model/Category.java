@@ -3,16 +3,16 @@ package com.cybevex.biology.categories.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Category implements Parcelable {
 
   public static final Parcelable.Creator<Category> CREATOR = new CategoryCreator();
-  @c_2("id")
+  @SerializedName("id")
   private int id;
-  @c_2("name")
+  @SerializedName("name")
   private String name;
-  @c_2("totalVideos")
+  @SerializedName("totalVideos")
   private int totalVideos;
 
   /**

@@ -3,7 +3,7 @@ package com.cybevex.biology.comments.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.cybevex.biology.model.UserSession;
 
@@ -16,17 +16,17 @@ import java.util.List;
 public class Comment implements Parcelable {
 
   public static final Parcelable.Creator<Comment> CREATOR = new CommentCreator();
-  @c_2("id")
+  @SerializedName("id")
   private long id;
-  @c_2("description")
+  @SerializedName("description")
   private String description;
-  @c_2("videoId")
+  @SerializedName("videoId")
   private long videoId;
-  @c_2("user")
+  @SerializedName("user")
   private UserSession user;
-  @c_2("commentTime")
+  @SerializedName("commentTime")
   private String commentTime;
-  @c_2("totalReplies")
+  @SerializedName("totalReplies")
   private int totalReplies;
   /**
    * expanded and replies carry no key annotation but are still written to the Parcel.

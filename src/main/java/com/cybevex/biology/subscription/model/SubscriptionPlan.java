@@ -3,7 +3,7 @@ package com.cybevex.biology.subscription.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * transactionId and active carry no c_2 name. active is set only from a parcel.
@@ -11,18 +11,18 @@ import c.c.b.a.c_2;
 public class SubscriptionPlan implements Parcelable {
 
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("subscriptionId")
+    @SerializedName("subscriptionId")
     private String subscriptionId;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("price")
+    @SerializedName("price")
     private Float price;
 
     private String transactionId;

@@ -79,19 +79,19 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             nameTv.setText(category.getName());
             // Counts above 1 use R.string.videos and counts of 1 or less use R.string.video. For
             // example, 3 gives "3 " plus the plural string.
-            videoCountTv.setText(category.getVideoCount() > 1 ?
-                    category.getVideoCount() + " " + context.getString(R.string.videos)
+            videoCountTv.setText(category.getTotalVideos() > 1 ?
+                    category.getTotalVideos() + " " + context.getString(R.string.videos)
                     :
-                    category.getVideoCount() + " " + context.getString(R.string.video)
+                    category.getTotalVideos() + " " + context.getString(R.string.video)
             );
         }
 
         @Override
         public void onClick(View view) {
-            // Clicks are dropped while f() returns NO_POSITION, so the listener never receives
+            // Clicks are dropped while getAdapterPosition() returns NO_POSITION, so the listener never receives
             // that value.
-            if (f() != RecyclerView.NO_POSITION)
-                clickListener.onStateChanged(f());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                clickListener.onStateChanged(getAdapterPosition());
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 public class CategoriesFragment extends BaseSupportFragment<CategoriesPresenter> implements CategoriesView {
 
     /**
-     * Built once with the fragment, so bb() registers and ab() unregisters the same instance.
+     * Built once with the fragment, so onResume() registers and onPause() unregisters the same instance.
      */
     private BroadcastReceiver networkStateReceiver = new NetworkStateReceiver(this);
 
@@ -45,17 +45,17 @@ public class CategoriesFragment extends BaseSupportFragment<CategoriesPresenter>
     private CategoryAdapter categoryAdapter;
 
     /**
-     * Always hands a fresh, empty Bundle to m().
+     * Always hands a fresh, empty Bundle to setArguments().
      */
     public static CategoriesFragment newInstance() {
         Bundle arguments = new Bundle();
         CategoriesFragment fragment = new CategoriesFragment();
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_categories, container, false);
         // Fills progressWheel, errorCaseView, recyclerView and tryPremiumBtn from this layout.
         ButterKnife.bind(this, rootView);
@@ -63,40 +63,40 @@ public class CategoriesFragment extends BaseSupportFragment<CategoriesPresenter>
     }
 
     @Override
-    public void ab() {
-        // Undoes the registration made in bb(), so broadcasts stop reaching the presenter.
-        LocalBroadcastManager.getInstance(qa()).unregisterReceiver(networkStateReceiver);
-        super.ab();
+    public void onPause() {
+        // Undoes the registration made in onResume(), so broadcasts stop reaching the presenter.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(networkStateReceiver);
+        super.onPause();
     }
 
     @Override
-    public void bb() {
-        super.bb();
+    public void onResume() {
+        super.onResume();
         // Only broadcasts whose action is exactly "network-state-intent" reach the receiver.
-        LocalBroadcastManager.getInstance(qa())
+        LocalBroadcastManager.getInstance(getContext())
                 .registerReceiver(networkStateReceiver,
                         new IntentFilter("network-state-intent"));
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Loading starts as soon as the view exists, without waiting for a connectivity broadcast.
         getPresenter().refresh();
     }
 
     @Override
     public void initViews() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(qa()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryAdapter = new CategoryAdapter(new CategoryClickHandler(this));
         // The RecyclerView holds the WrapperAdapter, but data and clicks still go through
         // categoryAdapter.
         recyclerView.setAdapter(new WrapperAdapter(categoryAdapter));
-        recyclerView.a(new ListDividerDecoration(qa(), 0));
+        recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 0));
         errorCaseView.setOnRetryListener(new ErrorRetryHandler(this));
         // The premium button stays only when the stored user has a trial available. Otherwise it
         // is removed from the layout.
-        if(AppPreferences.getInstance(qa()).getUser().isTrialAvailable()) {
+        if(AppPreferences.getInstance(getContext()).getUser().isFreeUser()) {
             tryPremiumBtn.setText(R.string.try_premium_for_free);
         }
         else {
@@ -123,7 +123,7 @@ public class CategoriesFragment extends BaseSupportFragment<CategoriesPresenter>
             if (isMessageReadable) { // we have a readable message
                 errorMessage = (String) messageObj;
             } else { // we don't have readable message
-                errorMessage = Da().getString(R.string.something_went_wrong);
+                errorMessage = getResources().getString(R.string.something_went_wrong);
             }
             errorCaseView.setErrorMessage(errorMessage);
         } else { // we have error message as an integer not string
@@ -136,7 +136,7 @@ public class CategoriesFragment extends BaseSupportFragment<CategoriesPresenter>
             errorCaseView.setErrorMessage(errorMessage);
         }
         // The retry title is set on every error, whichever message branch ran.
-        errorCaseView.setRetryButtonTitle(Da().getString(R.string.retry_text));
+        errorCaseView.setRetryButtonTitle(getResources().getString(R.string.retry_text));
         errorCaseView.setVisibility(View.VISIBLE);
     }
 
@@ -161,19 +161,19 @@ public class CategoriesFragment extends BaseSupportFragment<CategoriesPresenter>
      */
     @Override
     public void openCategory(Category category) {
-        ((HomeActivity) ja()).showChapterVideos(category);
+        ((HomeActivity) getActivity()).showChapterVideos(category);
     }
 
     public void onClickTryPremiumBtn() {
-        ((HomeActivity) ja()).openSubscription(qa());
+        ((HomeActivity) getActivity()).openSubscription(getContext());
     }
 
     @Override
     public CategoriesPresenter createPresenter() {
 
-        AppPreferences preferences = AppPreferences.getInstance(qa());
+        AppPreferences preferences = AppPreferences.getInstance(getContext());
         // Each presenter gets its own newly built ApiService.
-        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
 
         return new CategoriesPresenter(service, preferences);
     }

@@ -20,10 +20,10 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        // Nothing is deleted when holder.f() equals RecyclerView.NO_POSITION. The dialog still
+        // Nothing is deleted when holder.getAdapterPosition() equals RecyclerView.NO_POSITION. The dialog still
         // closes.
-        if (RecyclerView.NO_POSITION != holder.f()) {
-            holder.listener.onDeleteVideo(holder.f());
+        if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
+            holder.listener.onDurationChanged(holder.getAdapterPosition());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cybevex.biology.ui.dashboard.adapters;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Y;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.cybevex.biology.R;
 
@@ -10,7 +10,7 @@ import com.cybevex.biology.R;
  * Maps popup menu item ids to holder actions. Unknown ids do nothing, and every click reports
  * itself as handled by returning true.
  */
-class VideoMenuItemClickListener implements Y.b_2 {
+class VideoMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     final VideosAdapter.VideoLayoutHorizontalViewHolder holder;
 

@@ -36,7 +36,7 @@ public class VideosAdapter$VideoLayoutHorizontalViewHolder_ViewBinding implement
     // Kept so unbind can detach the listener from the same view after the holder's field is
     // cleared.
     popupView = view;
-    view.setOnClickListener(new PopupMenuIconClickListener(this, target));
+    view.setOnClickListener(new PopupMenuClickListener(this, target));
     target.videoLockedLayout = Utils.findRequiredViewAsType(source, R.id.video_locked_layout, "field 'videoLockedLayout'", FrameLayout.class);
   }
 

@@ -1,6 +1,7 @@
 package com.cybevex.biology.ui.dashboard.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +14,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.prefs.AppPreferences;
@@ -231,11 +236,11 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         public void bind(Video video) {
             this.video = video;
-            c.b.a.d_2 thumbRequest = c.b.a.i_2.b(context)
-                    .a(video.getThumbnailUrl());
-            thumbRequest.b_5(b.g.a.a_2.c(context, R.drawable.ic_play_circle_outline_white_24dp));
-            thumbRequest.a_8(b.g.a.a_2.c(context, R.drawable.ic_play_circle_outline_white_24dp));
-            thumbRequest.a(thumbIv);
+            RequestBuilder<Drawable> thumbRequest = Glide.with(context)
+                    .load(video.getThumbnailUrl());
+            thumbRequest.placeholder(ContextCompat.getDrawable(context, R.drawable.ic_play_circle_outline_white_24dp));
+            thumbRequest.error(ContextCompat.getDrawable(context, R.drawable.ic_play_circle_outline_white_24dp));
+            thumbRequest.into(thumbIv);
 
             // ":00" is always appended, for example "12" shows as "12:00". The row layout only
             // does this for two-character values.
@@ -292,11 +297,11 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public void bind(Video video) {
             titleTv.setText(video.getTitle());
-            c.b.a.d_2 thumbRequest = c.b.a.i_2.b(context)
-                    .a(video.getThumbnailUrl());
-            thumbRequest.b_5(b.g.a.a_2.c(context, R.drawable.ic_play_circle_outline_white_24dp));
-            thumbRequest.a_8(b.g.a.a_2.c(context, R.drawable.ic_play_circle_outline_white_24dp));
-            thumbRequest.a(thumbIv);
+            RequestBuilder<Drawable> thumbRequest = Glide.with(context)
+                    .load(video.getThumbnailUrl());
+            thumbRequest.placeholder(ContextCompat.getDrawable(context, R.drawable.ic_play_circle_outline_white_24dp));
+            thumbRequest.error(ContextCompat.getDrawable(context, R.drawable.ic_play_circle_outline_white_24dp));
+            thumbRequest.into(thumbIv);
             // Only two-character durations gain ":00". For example "12" becomes "12:00", while "5"
             // and "12:30" pass unchanged. A null duration throws on length().
             String durationText = video.getDuration();

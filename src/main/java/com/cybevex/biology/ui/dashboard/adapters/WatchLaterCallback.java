@@ -2,13 +2,15 @@ package com.cybevex.biology.ui.dashboard.adapters;
 
 import com.cybevex.biology.R;
 
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the watch-later request. A toast appears only for a successful response or for the two
  * network failures below.
  */
-class WatchLaterCallback implements i.d_2<Void> {
+class WatchLaterCallback implements Callback<Void> {
     final VideosAdapter.VideoLayoutHorizontalViewHolder holder;
 
     WatchLaterCallback(VideosAdapter.VideoLayoutHorizontalViewHolder holder) {
@@ -16,14 +18,14 @@ class WatchLaterCallback implements i.d_2<Void> {
     }
 
     @Override
-    public void a(i.b_2<Void> call, u<Void> response) {
-        if (response.d()) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        if (response.isSuccessful()) {
             holder.showToast(R.string.added_to_watch_later);
         }
     }
 
     @Override
-    public void a(i.b_2<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         // Failures are matched by the exception class name in the text. Any other failure shows
         // nothing.
         if (t.toString() != null) {

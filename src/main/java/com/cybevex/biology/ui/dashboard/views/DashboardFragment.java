@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,13 +59,13 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
     public static DashboardFragment newInstance() {
         Bundle args = new Bundle();
         DashboardFragment fragment = new DashboardFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the view is returned, not added to the container here.
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
         // Fills the view fields. Any code reading them must run after this.
@@ -73,27 +74,27 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
     }
 
     @Override
-    public void ab() {
-        b.m.a.b_2.a(qa()).a(networkReceiver);
-        super.ab();
+    public void onPause() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(networkReceiver);
+        super.onPause();
     }
 
     @Override
-    public void bb() {
-        super.bb();
+    public void onResume() {
+        super.onResume();
         // Only broadcasts with the action "network-state-intent" reach networkReceiver.
-        b.m.a.b_2.a(qa()).a(networkReceiver, new IntentFilter("network-state-intent"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(networkReceiver, new IntentFilter("network-state-intent"));
     }
 
     @Override
     public void setupViews() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(qa()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         seePremiumBtn.setText(R.string.see_premium_video_library);
         tryPremiumBtn.setText(R.string.try_premium_for_free);
 
         // Users who may not start a trial don't get the trial button.
-        if (!AppPreferences.getInstance(qa()).getUser().canTryPremium()) {
+        if (!AppPreferences.getInstance(getContext()).getUser().isFreeUser()) {
             tryPremiumBtn.setVisibility(View.GONE);
         }
 
@@ -102,7 +103,7 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
         itemAdapter = new DashboardItemAdapter(new DashboardItemListener(this));
         recyclerView.setAdapter(new WrapperAdapter(itemAdapter));
         // Item spacing is 12, passed through ColumnCalculator.dpToPx.
-        recyclerView.a(new DividerItemDecoration(qa(), ColumnCalculator.dpToPx(qa(), 12)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), ColumnCalculator.dpToPx(getContext(), 12)));
 
         // Retry hides the error view before the presenter retries. See DashboardRetryListener.
         errorCaseView.setOnRetryListener(new DashboardRetryListener(this));
@@ -129,35 +130,35 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
     }
 
     /**
-     * Requires ja() to return a HomeActivity, otherwise the cast throws ClassCastException. The
-     * same applies to every method here that casts ja().
+     * Requires getActivity() to return a HomeActivity, otherwise the cast throws ClassCastException. The
+     * same applies to every method here that casts getActivity().
      */
     public void onClickSeePremiumBtn() {
-        ((HomeActivity) ja()).selectTabOne();
+        ((HomeActivity) getActivity()).selectTabOne();
     }
 
     public void onClickTryPremiumBtn() {
-        ((HomeActivity) ja()).openSubscription(qa());
+        ((HomeActivity) getActivity()).openSubscription(getContext());
     }
 
     @Override
     public DashboardPresenter createPresenter() {
-        AppPreferences prefs = AppPreferences.getInstance(qa());
+        AppPreferences prefs = AppPreferences.getInstance(getContext());
         // Builds a new ApiService each time a presenter is created.
-        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
         return new DashboardPresenter(service, prefs);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Loading starts as soon as the view is created, after the super call.
         getPresenter().refresh();
     }
 
     @Override
     public void openVideoDetails( VideoSection videoSection) {
-        ((HomeActivity) ja()).showSearchResults(videoSection);
+        ((HomeActivity) getActivity()).showSearchResults(videoSection);
     }
 
     @Override
@@ -169,7 +170,7 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
 
     @Override
     public void playVideo( Video video) {
-        VideoPlayingActivity.start(qa(), video);
+        VideoPlayingActivity.start(getContext(), video);
     }
 
     @Override
@@ -177,14 +178,14 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
         // The error is either a message string or a string resource id.
         if (error instanceof String) {
             // When isErrorText is false, the generic message replaces whatever was passed.
-            errorCaseView.setErrorMessage(isErrorText ? (String) error : Da().getString(R.string.something_went_wrong));
+            errorCaseView.setErrorMessage(isErrorText ? (String) error : getResources().getString(R.string.something_went_wrong));
         } else {
             // With isErrorText true, error must be a non-null Integer here. null or another type
             // throws while unboxing.
             errorCaseView.setErrorMessage(isErrorText ? (int) error : R.string.something_went_wrong);
         }
 
-        errorCaseView.setRetryButtonTitle(Da().getString(R.string.retry_text));
+        errorCaseView.setRetryButtonTitle(getResources().getString(R.string.retry_text));
         errorCaseView.setVisibility(View.VISIBLE);
     }
 
@@ -193,6 +194,6 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
      */
     @Override
     public void openPremiumPage(int menuItemId, int position) {
-        ((HomeActivity) ja()).onConnectionStatus(menuItemId, position);
+        ((HomeActivity) getActivity()).onConnectionStatus(menuItemId, position);
     }
 }

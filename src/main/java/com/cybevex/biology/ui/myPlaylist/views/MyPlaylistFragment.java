@@ -221,9 +221,9 @@ public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter>
         menuIv.setImageResource(R.drawable.ic_file_download_black_24dp);
         titleTv = downloadedVideosLayout.findViewById(R.id.title_tv);
         titleTv.setText(R.string.downloaded_videos);
-        // Premium users get the button texts set. Everyone else has the whole premium block
+        // Free users get the button texts set. Everyone else has the whole premium block
         // hidden.
-        if (AppPreferences.getInstance(getContext()).getUser().isPremiumUser()) {
+        if (AppPreferences.getInstance(getContext()).getUser().isFreeUser()) {
             tryPremiumBtn.setText(R.string.try_premium_for_free);
             seePremiumBtn.setText(R.string.see_premium_video_library);
         } else {
@@ -238,6 +238,6 @@ public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter>
 
     @Override
     public void openPlaylistItem(Playlist playlist) {
-        ((HomeActivity) getActivity()).showChapterVideos(playlist);
+        ((HomeActivity) getActivity()).showPlaylist(playlist);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.android.billingclient.api.p;
 import com.cybevex.biology.R;
 import com.cybevex.biology.model.Purchase;
 import com.cybevex.biology.mvp.SimpleMvpActivity;
@@ -25,9 +24,9 @@ import java.util.List;
 
 /**
  * Loads plans through the presenter and builds billingClient only after they arrive; purchase
- * results come back through a(int, List<p>).
+ * results come back through onPurchasesUpdated(int, List<Purchase>).
  */
-public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPresenter> implements SubscriptionView, com.android.billingclient.api.r {
+public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPresenter> implements SubscriptionView, com.android.billingclient.api.PurchasesUpdatedListener {
     ProgressWheel progressWheel;
 
     ErrorCaseView errorCaseView;
@@ -44,7 +43,7 @@ public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPres
      */
     List<SubscriptionPlan> subscriptionItems;
 
-    com.android.billingclient.api.d_2 billingClient;
+    com.android.billingclient.api.BillingClient billingClient;
 
     @Override
     public void setupErrorView() {
@@ -71,11 +70,11 @@ public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPres
      */
     @Override
     public void launchPurchaseFlow(String sku) {
-        com.android.billingclient.api.m.a_2 builder = com.android.billingclient.api.m.h();
-        builder.a(sku);
-        builder.b("subs");
-        com.android.billingclient.api.m flowParams = builder.a();
-        billingClient.a(this, flowParams);
+        com.android.billingclient.api.BillingFlowParams.Builder builder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+        builder.setSku(sku);
+        builder.setType("subs");
+        com.android.billingclient.api.BillingFlowParams flowParams = builder.build();
+        billingClient.launchBillingFlow(this, flowParams);
     }
 
     @Override
@@ -118,14 +117,14 @@ public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPres
     public void onSubscriptionPlansLoaded(List<SubscriptionPlan> items) {
         subscriptionItems = items;
 
-        // A new client is built each time plans load; this activity, as an r, is handed to the
+        // A new client is built each time plans load; this activity, as the purchases listener, is handed to the
         // builder.
-        com.android.billingclient.api.d_2.a_2 builder = com.android.billingclient.api.d_2.a(this);
-        builder.a(this);
-        billingClient = builder.a();
+        com.android.billingclient.api.BillingClient.Builder builder = com.android.billingclient.api.BillingClient.newBuilder(this);
+        builder.setListener(this);
+        billingClient = builder.build();
         // The setup result starts the chain BillingSetupListener → SkuDetailsResponseListener →
         // SkuDetailsListener.
-        billingClient.a(new BillingSetupListener(this));
+        billingClient.startConnection(new BillingSetupListener(this));
     }
 
     @Override
@@ -168,23 +167,23 @@ public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPres
      * requests are queued, before their callbacks run.
      */
     @Override
-    public void a(int responseCode, List<p> purchases) {
+    public void onPurchasesUpdated(int responseCode, List<com.android.billingclient.api.Purchase> purchases) {
         try {
             showProgress();
-            // Logs b() of the first entry, or the response code when the list is null or empty.
+            // Logs getOriginalJson() of the first entry, or the response code when the list is null or empty.
             if (purchases != null && purchases.size() > 0) {
                 RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(this))
-                        .logAndroidSubscription(purchases.get(0).b()).a(new HideProgressCallback(this));
+                        .logAndroidSubscription(purchases.get(0).getOriginalJson()).enqueue(new HideProgressCallback(this));
             } else {
                 RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(this))
-                        .logAndroidSubscription("Error in Android Application. Error Code: " + responseCode).a(new HideProgressAltCallback(this));
+                        .logAndroidSubscription("Error in Android Application. Error Code: " + responseCode).enqueue(new HideProgressAltCallback(this));
             }
         } catch (Exception e) {
             // If logging itself throws, the exception text is logged instead.
             showProgress();
             ApiService service = RetrofitClient.createService(ApiService.class,
                     RetrofitClient.getClient(this));
-            service.logAndroidSubscription("Error in Android Application: " + e.toString()).a(new HideProgressThirdCallback(this));
+            service.logAndroidSubscription("Error in Android Application: " + e.toString()).enqueue(new HideProgressThirdCallback(this));
         } finally {
             hideProgress();
         }
@@ -195,31 +194,31 @@ public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPres
             showProgress();
 
             Purchase purchase = new Purchase();
-            purchase.setOrderId(purchases.get(0).a());
-            purchase.setPackageName(purchases.get(0).c());
-            purchase.setOriginalJson(purchases.get(0).b());
-            purchase.setPurchaseTime(purchases.get(0).d());
-            purchase.setPurchaseToken(purchases.get(0).e());
-            purchase.setSignature(purchases.get(0).f());
-            purchase.setSku(purchases.get(0).g());
+            purchase.setOrderId(purchases.get(0).getOrderId());
+            purchase.setPackageName(purchases.get(0).getPackageName());
+            purchase.setOriginalJson(purchases.get(0).getOriginalJson());
+            purchase.setPurchaseTime(purchases.get(0).getPurchaseTime());
+            purchase.setPurchaseToken(purchases.get(0).getPurchaseToken());
+            purchase.setSignature(purchases.get(0).getSignature());
+            purchase.setSku(purchases.get(0).getSku());
             purchase.setHashCodeValue(purchases.get(0).hashCode());
-            purchase.setAutoRenewing(purchases.get(0).h());
+            purchase.setAutoRenewing(purchases.get(0).isAutoRenewing());
 
             ApiService service = RetrofitClient.createService(ApiService.class,
                     RetrofitClient.getClient(this));
             AppPreferences appPreferences = AppPreferences.getInstance(this);
 
-            service.subscribe(purchase.getSku(), purchase.getOrderId(),
+            service.updateUserSubscription(purchase.getSku(), purchase.getOrderId(),
                     purchase.getPackageName(), purchase.getOriginalJson(),
                     purchase.getPurchaseTime(), purchase.getPurchaseToken(),
-                    purchase.getSignature(), purchase.getSku(), purchase.hashCode(), purchase.isAutoRenewing()).a(new SubscribeCallback(this, appPreferences, purchase));
+                    purchase.getSignature(), purchase.getSku(), purchase.hashCode(), purchase.isAutoRenewing()).enqueue(new SubscribeCallback(this, appPreferences, purchase));
             Log.i("mBillingClient", "onSkuDetailsResponse OK");
         } else if (responseCode != 1) {
             // Response code 1 means the user cancelled the purchase flow; anything else is an error.
             showProgress();
             ApiService service = RetrofitClient.createService(ApiService.class,
                     RetrofitClient.getClient(this));
-            service.logAndroidSubscription("Error in Android Application. Error Code: " + responseCode).a(new DismissProgressCallback(this));
+            service.logAndroidSubscription("Error in Android Application. Error Code: " + responseCode).enqueue(new DismissProgressCallback(this));
             // Reached for any code other than 0 and 1, and also for code 0 with a null list.
             showToast("Some error occur during transaction. Please try again.");
         }

@@ -46,31 +46,31 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
     public static void setCategory(VideoListFragment fragment, Category category) {
         Bundle args = new Bundle();
         args.putParcelable("category", category);
-        fragment.m(args);
+        fragment.setArguments(args);
     }
 
     public static VideoListFragment newInstance() {
         return new VideoListFragment();
     }
 
-    public static void setSection(VideoListFragment fragment, VideoSection videoSection) {
+    public static void setVideoSection(VideoListFragment fragment, VideoSection videoSection) {
         Bundle args = new Bundle();
         args.putParcelable("section", videoSection);
-        fragment.m(args);
+        fragment.setArguments(args);
     }
 
     public static void setPlaylist(VideoListFragment fragment, Playlist playlistTitle) {
         Bundle args = new Bundle();
         args.putParcelable("playlist", playlistTitle);
-        fragment.m(args);
+        fragment.setArguments(args);
     }
 
-    public static void setVideo(VideoListFragment fragment, Video video, boolean isToolbarVisible) {
+    public static void configure(VideoListFragment fragment, Video video, boolean isToolbarVisible) {
         Bundle args = new Bundle();
         args.putParcelable("video", video);
         // If this key is absent, createPresenter passes true, so the app bar defaults to shown.
         args.putBoolean("is-toolbar-visible", isToolbarVisible);
-        fragment.m(args);
+        fragment.setArguments(args);
     }
 
     AppBarLayout appBarLayout;
@@ -83,7 +83,7 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
     private VideosAdapter adapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(R.layout.fragment_video_list, container, false);
         // Bind before returning the root. Every view field stays null until this runs.
         ButterKnife.bind(this, viewRoot);
@@ -91,8 +91,8 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Loading starts only once the view exists, so the presenter's callbacks can use the bound
         // views.
         getPresenter().refresh();
@@ -129,12 +129,12 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
 
     @Override
     public VideoListPresenter createPresenter() {
-        AppPreferences repository = AppPreferences.getInstance(qa());
-        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+        AppPreferences repository = AppPreferences.getInstance(getContext());
+        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
         // Keys that are missing reach the presenter as null, except the toolbar flag, which
         // defaults to true.
-        return new VideoListPresenter(service, repository, oa().getBoolean("is-toolbar-visible", true), oa().getParcelable("category"),
-                oa().getParcelable("section"), oa().getParcelable("video"), oa().getParcelable("playlist"));
+        return new VideoListPresenter(service, repository, getArguments().getBoolean("is-toolbar-visible", true), getArguments().getParcelable("category"),
+                getArguments().getParcelable("section"), getArguments().getParcelable("video"), getArguments().getParcelable("playlist"));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
     }
 
     public void onClickBackIv() {
-        ja().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -157,14 +157,14 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
         if (toolbarVisible)
             appBarLayout.setVisibility(View.VISIBLE);
         else appBarLayout.setVisibility(View.GONE);
-        videosVerticalRv.setLayoutManager(new LinearLayoutManager(qa()));
-        adapter = new VideosAdapter(false, oa().getParcelable("section"),
-                oa().getParcelable("playlist"),
+        videosVerticalRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new VideosAdapter(false, getArguments().getParcelable("section"),
+                getArguments().getParcelable("playlist"),
                 new VideosAdapterCallback(this));
         // The RecyclerView holds the wrapper. Data updates go through the inner VideosAdapter kept
         // in the adapter field.
         videosVerticalRv.setAdapter(new WrapperAdapter(adapter));
-        videosVerticalRv.a(new DividerItemDecoration(qa(), 0));
+        videosVerticalRv.addItemDecoration(new DividerItemDecoration(getContext(), 0));
         // Retry is wired here rather than at bind time, so retrying works only after setupList has
         // run.
         errorCaseView.setOnRetryListener(new RetryListener(this));
@@ -172,12 +172,12 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
 
     @Override
     public void openVideo(Video video) {
-        VideoPlayingActivity.start(qa(), video);
+        VideoPlayingActivity.start(getContext(), video);
     }
 
     @Override
     public void showToast(int message) {
-        Toast.makeText(qa(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -185,10 +185,10 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
         if (message instanceof String) {
             // A String is shown as it is. Anything else is cast to an int resource id. When
             // hasMessage is false, the generic text is always shown.
-            errorCaseView.setErrorMessage(hasMessage ? ((String) message) : Da().getString(R.string.something_went_wrong));
+            errorCaseView.setErrorMessage(hasMessage ? ((String) message) : getResources().getString(R.string.something_went_wrong));
         } else errorCaseView.setErrorMessage(hasMessage ? ((int) message) : R.string.something_went_wrong);
         // The retry title is set on every call, not once at setup.
-        errorCaseView.setRetryButtonTitle(Da().getString(R.string.retry_text));
+        errorCaseView.setRetryButtonTitle(getResources().getString(R.string.retry_text));
         errorCaseView.setVisibility(View.VISIBLE);
     }
 
@@ -196,8 +196,8 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
     public void setHeader(int res, int status) {
         // Inside HomeActivity both values go to onConnectionStatus. Elsewhere only res is shown as
         // a toast and status is dropped.
-        if (ja() instanceof HomeActivity) {
-            ((HomeActivity) ja()).onConnectionStatus(res, status);
+        if (getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).onConnectionStatus(res, status);
         } else {
             showToast(res);
         }

@@ -27,12 +27,12 @@ class VideosAdapterCallback implements PlayerCallbackListener {
     @Override
     public void onDurationChanged(int removeIndex) {
         // How an entry is removed depends on the section the list shows
-        if (fragment.oa().getParcelable("section")!=null &&
-                ((VideoSection)fragment.oa().getParcelable("section")).getTitleResId() == R.string.watch_later) {
+        if (fragment.getArguments().getParcelable("section")!=null &&
+                ((VideoSection)fragment.getArguments().getParcelable("section")).getTitleResId() == R.string.watch_later) {
             fragment.getPresenter().deleteVideo(removeIndex);
-        } else if (fragment.oa().getParcelable("section")!=null &&
-                ((VideoSection)fragment.oa().getParcelable("section")).getTitleResId() == R.string.downloaded_videos) {
-            fragment.getPresenter().removeVideo(fragment.qa(), removeIndex);
+        } else if (fragment.getArguments().getParcelable("section")!=null &&
+                ((VideoSection)fragment.getArguments().getParcelable("section")).getTitleResId() == R.string.downloaded_videos) {
+            fragment.getPresenter().removeVideo(fragment.getContext(), removeIndex);
         } else {
             // Every list without the watch-later or downloaded section ends up here, including
             // category, playlist or single-video lists with no section.

@@ -1,0 +1,20 @@
+package com.cybevex.biology.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds a Video through its Parcel constructor.
+ */
+final class VideoCreator implements Parcelable.Creator<Video> {
+
+    @Override
+    public Video createFromParcel(Parcel in) {
+        return new Video(in);
+    }
+
+    @Override
+    public Video[] newArray(int size) {
+        return new Video[size];
+    }
+}
