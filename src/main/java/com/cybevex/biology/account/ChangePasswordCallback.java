@@ -2,15 +2,15 @@ package com.cybevex.biology.account;
 
 import com.cybevex.biology.R;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to the change-password request. It touches the presenter's view only while one
  * is attached.
  */
-class ChangePasswordCallback implements d_2<Void> {
+class ChangePasswordCallback implements Callback<Void> {
 
     final ChangePasswordPresenter presenter;
 
@@ -19,15 +19,15 @@ class ChangePasswordCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(b_2<Void> call, u<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         // The view can be gone before the reply arrives, so nothing is shown then.
         if (!presenter.isViewAttached())
             return;
 
         presenter.getView().hideProgress();
-        // The screen confirms and closes only when response.d() holds. Otherwise the progress
+        // The screen confirms and closes only when response.isSuccessful() holds. Otherwise the progress
         // indicator just stops.
-        if (response.d()) {
+        if (response.isSuccessful()) {
             presenter.getView().showMessage(R.string.password_changed_successfully);
             presenter.getView().closeScreen();
 
@@ -35,7 +35,7 @@ class ChangePasswordCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(b_2<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         if (!presenter.isViewAttached())
             return;
 

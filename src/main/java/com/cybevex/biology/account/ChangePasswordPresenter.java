@@ -82,10 +82,10 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
         map.put("confirmPassword", confirmPassword);
         // Progress appears only after validation, and the callback hides it.
         getView().showProgress();
-        api.changePassword(map).a(new ChangePasswordCallback(this));
+        api.changePassword(map).enqueue(new ChangePasswordCallback(this));
     }
 
     public void onStop() {
-        getView().showContent();
+        getView().setupListeners();
     }
 }

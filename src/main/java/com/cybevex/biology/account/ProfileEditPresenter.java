@@ -52,9 +52,9 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
         if (userProfile.getProfilePictureUrl().equalsIgnoreCase(imageBase64)
                 && userProfile.getFullName().equalsIgnoreCase(fullName) && userProfile.getMedicalSchoolId() == schoolId) {
 
-            getView().showEmptyState();
+            getView().disableSaveButton();
         } else {
-            getView().onSaveSuccess();
+            getView().enableSaveButton();
         }
     }
 
@@ -67,7 +67,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
         // A fresh map on each attempt, so fields from an earlier save are not resent.
         updateParams = new HashMap<>();
         if (!Validator.isValidName(fullName)) {
-            getView().showMessage(R.string.valid_name);
+            getView().showErrorRes(R.string.valid_name);
             return;
         }
 
@@ -79,7 +79,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
 
         // 0 means no school is chosen. selectSchoolByName sets it for empty or short input.
         if (schoolId == 0L) {
-            getView().showMessage(R.string.valid_school);
+            getView().showErrorRes(R.string.valid_school);
             return;
         }
 
@@ -103,7 +103,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
 
         // Edited values are seeded from the stored user below. refreshSaveState then reports no
         // change until something is edited.
-        getView().showContent();
+        getView().setupListeners();
         getView().showProfile(userProfile);
         // The school list depends on the user's country. A null or empty list shows no school name
         // and no list.
@@ -113,7 +113,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
 
             for (Category category : schools) {
                 if (category.getCategoryId() == userProfile.getMedicalSchoolId()) {
-                    getView().showSchoolName(category.getName());
+                    getView().showMedicalSchool(category.getName());
                     break;
                 }
 
@@ -124,7 +124,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
         imageBase64 = userProfile.getProfilePictureUrl();
         fullName = userProfile.getFullName();
         schoolId = userProfile.getMedicalSchoolId();
-        getView().showEmptyState();
+        getView().disableSaveButton();
     }
 
     public void selectSchoolByName(String item) {
@@ -159,7 +159,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
     }
 
     void uploadProfile(Map<String, String> body) {
-        apiService.updateUserProfile(body).a(new ProfileUpdateCallback(this));
+        apiService.updateUserProfile(body).enqueue(new ProfileUpdateCallback(this));
     }
 
 }

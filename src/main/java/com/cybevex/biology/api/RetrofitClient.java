@@ -48,6 +48,7 @@ public class RetrofitClient {
             retrofitBuilder.baseUrl(System.getProperty("app.server", "https://api.app.example/"));
             retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
             retrofitBuilder.client(httpClient.build());
+            retrofitBuilder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             retrofit = retrofitBuilder.build();
         }
         return retrofit;

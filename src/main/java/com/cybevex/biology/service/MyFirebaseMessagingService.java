@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.model.Video;
@@ -37,14 +37,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * notification.
      */
     private void showVideoNotification( Map<String, String> payloadMap ) {
-        p gson = new p();
+        Gson gson = new Gson();
         // Payload map is converted to a JSON tree, then read as a Video
-        Video video = gson.a(gson.a(payloadMap), Video.class);
+        Video video = gson.fromJson(gson.toJson(payloadMap), Video.class);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.e(R.mipmap.ic_launcher);
-        builder.c(video.getTitle());
-        builder.b((CharSequence) video.getCategoryName());
-        builder.a(true);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(video.getTitle());
+        builder.setContentText((CharSequence) video.getCategoryName());
+        builder.setAutoCancel(true);
         Intent playingIntent = new Intent(this, VideoPlayingActivity.class);
         // Passing Video as an extra requires it to be Serializable or Parcelable.
         playingIntent.putExtra("video", video);
@@ -52,10 +52,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT means these intents share one PendingIntent. The
         // newest video's extra replaces earlier ones, including the one from the download service.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, playingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(pendingIntent);
+        builder.setContentIntent(pendingIntent);
         int notificationId = video.getVideoId();
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
     }
 
 }

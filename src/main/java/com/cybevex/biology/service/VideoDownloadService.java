@@ -109,12 +109,12 @@ public class VideoDownloadService extends IntentService {
                 // only this session's bytes.
                 int fileLength = connection.getContentLength();
 
-                notificationBuilder.c(video.getTitle());
-                notificationBuilder.e(R.mipmap.ic_launcher);
-                notificationBuilder.a(100, 0, false);
-                notificationBuilder.c(true);
-                notificationBuilder.a(R.drawable.ic_clear_white_24dp, getString(R.string.cancel_download), createCancelIntent(video));
-                notificationManager.notify(notificationId, notificationBuilder.a());
+                notificationBuilder.setContentTitle(video.getTitle());
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                notificationBuilder.setProgress(100, 0, false);
+                notificationBuilder.setOngoing(true);
+                notificationBuilder.addAction(R.drawable.ic_clear_white_24dp, getString(R.string.cancel_download), createCancelIntent(video));
+                notificationManager.notify(notificationId, notificationBuilder.build());
 
                 // Reads in 1 KB chunks; the buffered stream fills 8 KB at a time underneath.
                 byte data[] = new byte[1024];
@@ -135,22 +135,22 @@ public class VideoDownloadService extends IntentService {
                     // at most about 100 updates.
                     if (progressValue >= progressCount + 1) {
                         progressCount = progressValue;
-                        notificationBuilder.b((CharSequence) "Download in progress");
-                        notificationBuilder.a(100, progressCount, false);
-                        notificationBuilder.c(false);
-                        notificationManager.notify(notificationId, notificationBuilder.a());
+                        notificationBuilder.setContentText((CharSequence) "Download in progress");
+                        notificationBuilder.setProgress(100, progressCount, false);
+                        notificationBuilder.setOngoing(false);
+                        notificationManager.notify(notificationId, notificationBuilder.build());
                     }
                 }
                 // Checked again after the loop. A cancelled download is not marked complete, and
                 // the service is not restarted.
                 if(database.isPendingDownloadVideo(video)) {
                     moveToCompleted(video);
-                    notificationBuilder.b((CharSequence) "Download completed");
-                    notificationBuilder.a(0, 0, false);
-                    notificationBuilder.a(true);
-                    notificationBuilder.a(createPlayingIntent(video));
-                    notificationBuilder.b_4.clear();
-                    notificationManager.notify(notificationId, notificationBuilder.a());
+                    notificationBuilder.setContentText((CharSequence) "Download completed");
+                    notificationBuilder.setProgress(0, 0, false);
+                    notificationBuilder.setAutoCancel(true);
+                    notificationBuilder.setContentIntent(createPlayingIntent(video));
+                    notificationBuilder.mActions.clear();
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                 }
                 outputStream.flush();
                 outputStream.close();
@@ -159,10 +159,10 @@ public class VideoDownloadService extends IntentService {
                 Log.e("Exception", e.getMessage());
                 // These stay null if the failure happens before any notification was built.
                 if (notificationBuilder != null && notificationManager != null) {
-                    notificationBuilder.b((CharSequence) "Download failed");
-                    notificationBuilder.a(0, 0, false);
-                    notificationBuilder.c(false);
-                    notificationManager.notify(notificationId, notificationBuilder.a());
+                    notificationBuilder.setContentText((CharSequence) "Download failed");
+                    notificationBuilder.setProgress(0, 0, false);
+                    notificationBuilder.setOngoing(false);
+                    notificationManager.notify(notificationId, notificationBuilder.build());
                 }
                 startService(this);
             }
@@ -185,10 +185,10 @@ public class VideoDownloadService extends IntentService {
             manager.createNotificationChannel(channel);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this,
                     getString(R.string.channel_id));
-            notification.a("service");
-            notification.e(R.mipmap.ic_launcher);
-            notification.d(3);
-            Notification notify=notification.a();
+            notification.setCategory("service");
+            notification.setSmallIcon(R.mipmap.ic_launcher);
+            notification.setPriority(3);
+            Notification notify=notification.build();
             channel.setSound(null, null);
             startForeground(101, notify);
         }

@@ -3,13 +3,13 @@ package com.cybevex.biology.categories.presenter;
 import com.cybevex.biology.R;
 import com.cybevex.biology.categories.model.Category;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-class CategoriesCallback implements d_2<List<Category>> {
+class CategoriesCallback implements Callback<List<Category>> {
 
   final CategoriesPresenter presenter;
 
@@ -18,7 +18,7 @@ class CategoriesCallback implements d_2<List<Category>> {
   }
 
   @Override
-  public void a(b_2<List<Category>> call, u<List<Category>> response) {
+  public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
     // A response can arrive after the screen has closed; it is dropped then.
     if (!presenter.isViewAttached()) {
       return;
@@ -26,16 +26,16 @@ class CategoriesCallback implements d_2<List<Category>> {
     presenter.getView().hideProgress();
     // Only a successful response with a non-null body replaces the list that onCategoryClick
     // reads.
-    if (response.d() && response.a() != null) {
-      presenter.categories = response.a();
+    if (response.isSuccessful() && response.body() != null) {
+      presenter.categories = response.body();
       presenter.getView().showCategories(presenter.categories);
     } else {
-      presenter.getView().showError(false, response.e());
+      presenter.getView().showError(false, response.message());
     }
   }
 
   @Override
-  public void a(b_2<List<Category>> call, Throwable t) {
+  public void onFailure(Call<List<Category>> call, Throwable t) {
     if (!presenter.isViewAttached()) {
       return;
     }

@@ -1,7 +1,7 @@
 package com.cybevex.biology.categories.presenter;
 
 import com.cybevex.biology.R;
-import com.cybevex.biology.data.local.DataSource;
+import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.categories.model.Category;
 import com.cybevex.biology.mvp.BasePresenter;
@@ -20,9 +20,9 @@ public class CategoriesPresenter extends BasePresenter<CategoriesView> {
   List<Category> categories;
 
   private ApiService apiService;
-  private DataSource dataSource;
+  private AppPreferences dataSource;
 
-  public CategoriesPresenter(ApiService apiService, DataSource dataSource) {
+  public CategoriesPresenter(ApiService apiService, AppPreferences dataSource) {
     this.apiService = apiService;
     this.dataSource = dataSource;
   }
@@ -33,7 +33,7 @@ public class CategoriesPresenter extends BasePresenter<CategoriesView> {
   private void loadCategories() {
     getView().showProgress();
     // Each call starts a new request with its own callback.
-    apiService.getCategories(dataSource.getAccessToken()).a(new CategoriesCallback(this));
+    apiService.getCategories(dataSource.getLanguageCode()).enqueue(new CategoriesCallback(this));
   }
 
   /**

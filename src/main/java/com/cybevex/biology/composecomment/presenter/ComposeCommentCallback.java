@@ -1,13 +1,13 @@
 package com.cybevex.biology.composecomment.presenter;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards both outcomes to the presenter, which checks view attachment itself.
  */
-class ComposeCommentCallback implements d_2<Object> {
+class ComposeCommentCallback implements Callback<Object> {
 
   final ComposeCommentPresenter presenter;
 
@@ -16,12 +16,12 @@ class ComposeCommentCallback implements d_2<Object> {
   }
 
   @Override
-  public void a(b_2<Object> call, u<Object> response) {
+  public void onResponse(Call<Object> call, Response<Object> response) {
     presenter.handleResponse(response);
   }
 
   @Override
-  public void a(b_2<Object> call, Throwable t) {
+  public void onFailure(Call<Object> call, Throwable t) {
     presenter.handleError(t);
   }
 }

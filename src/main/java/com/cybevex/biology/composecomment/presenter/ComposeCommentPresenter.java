@@ -7,8 +7,8 @@ import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.model.Video;
 import com.cybevex.biology.ui.composeComment.views.ComposeCommentView;
 
-import i.d_2;
-import i.u;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ComposeCommentPresenter extends BasePresenter<ComposeCommentView> {
 
@@ -18,7 +18,7 @@ public class ComposeCommentPresenter extends BasePresenter<ComposeCommentView> {
   /**
    * One shared callback serves both comment and reply requests.
    */
-  private d_2<Object> callback = new ComposeCommentCallback(this);
+  private Callback<Object> callback = new ComposeCommentCallback(this);
 
   public ComposeCommentPresenter(ApiService apiService, Video video,
                                  Comment parentComment) {
@@ -52,10 +52,10 @@ public class ComposeCommentPresenter extends BasePresenter<ComposeCommentView> {
     getView().showProgress();
     if (parentComment != null) {
       // A reply sends the parent comment id and the video id, both as strings.
-      apiService.postReply(String.valueOf(parentComment.getId()),
-              String.valueOf(video.getVideoId()), comment.trim()).a(callback);
+      apiService.addVideoCommentReply(String.valueOf(parentComment.getId()),
+              String.valueOf(video.getVideoId()), comment.trim()).enqueue(callback);
     } else {
-      apiService.postComment(String.valueOf(video.getVideoId()), comment.trim()).a(callback);
+      apiService.addVideoComment(String.valueOf(video.getVideoId()), comment.trim()).enqueue(callback);
     }
   }
 
@@ -74,13 +74,13 @@ public class ComposeCommentPresenter extends BasePresenter<ComposeCommentView> {
     }
   }
 
-  void handleResponse(u<Object> response) {
+  void handleResponse(Response<Object> response) {
     if (!isViewAttached()) {
       return;
     }
     getView().hideProgress();
     // On an unsuccessful response the progress hides and the screen stays open for another try.
-    if (response.d() && response.a() != null) {
+    if (response.isSuccessful() && response.body() != null) {
       getView().finishWithResult();
     }
   }

@@ -5,9 +5,9 @@ import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.model.Video;
 import com.cybevex.biology.ui.dashboard.views.DashboardView;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Last step for free users. It appends the aa-free section and is the only place this chain calls
  * hideProgress.
  */
-class AaFreeVideosCallback implements d_2<List<Video>> {
+class AaFreeVideosCallback implements Callback<List<Video>> {
     final DashboardPresenter presenter;
 
     AaFreeVideosCallback(DashboardPresenter dashboardPresenter) {
@@ -23,15 +23,15 @@ class AaFreeVideosCallback implements d_2<List<Video>> {
     }
 
     @Override
-    public void a(b_2<List<Video>> call, u<List<Video>> response) {
+    public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
         // If the view detached, nothing is added or hidden.
         if (this.presenter.isViewAttached()) {
-            if (response.d() && response.a() != null) {
-                this.presenter.sections.add(new VideoSection(R.string.aa_free_videos, response.a()));
+            if (response.isSuccessful() && response.body() != null) {
+                this.presenter.sections.add(new VideoSection(R.string.aa_free_videos, response.body()));
                 ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
                 this.presenter.getView().hideProgress();
             } else {
-                this.presenter.getView().showError(false, response.e());
+                this.presenter.getView().showError(false, response.message());
             }
         }
     }
@@ -40,7 +40,7 @@ class AaFreeVideosCallback implements d_2<List<Video>> {
      * Failures go to showError, which hides progress when attached.
      */
     @Override
-    public void a(b_2<List<Video>> call, Throwable t) {
+    public void onFailure(Call<List<Video>> call, Throwable t) {
         this.presenter.showError(t);
     }
 }

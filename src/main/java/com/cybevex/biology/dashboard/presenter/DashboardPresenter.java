@@ -35,29 +35,29 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     private void loadFeaturedVideos() {
         getView().showProgress();
         // The total is sent as a string: "1" for featured, "5" for the other lists.
-        this.apiService.getVideosByTypeAndTotal("getfeaturedvideos", String.valueOf(1), this.userToken).a(new FeaturedVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("getfeaturedvideos", String.valueOf(1), this.userToken).enqueue(new FeaturedVideosCallback(this));
     }
 
     private void loadLatestFreeVideos() {
         getView().showProgress();
-        this.apiService.getVideosByTypeAndTotal("getlatestvideos", String.valueOf(5), this.userToken).a(new LatestFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("getlatestvideos", String.valueOf(5), this.userToken).enqueue(new LatestFreeVideosCallback(this));
     }
 
     private void loadLatestPremiumVideos() {
         getView().showProgress();
-        this.apiService.getVideosByTypeAndTotal("getlatestvideos", String.valueOf(5), this.userToken).a(new LatestPremiumVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("getlatestvideos", String.valueOf(5), this.userToken).enqueue(new LatestPremiumVideosCallback(this));
     }
 
     final void loadTopFreeVideos() {
-        this.apiService.getVideosByTypeAndTotal("gettopvideos", String.valueOf(5), this.userToken).a(new TopFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("gettopvideos", String.valueOf(5), this.userToken).enqueue(new TopFreeVideosCallback(this));
     }
 
     final void loadTopPremiumVideos() {
-        this.apiService.getVideosByTypeAndTotal("gettopvideos", String.valueOf(5), this.userToken).a(new TopPremiumVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("gettopvideos", String.valueOf(5), this.userToken).enqueue(new TopPremiumVideosCallback(this));
     }
 
     final void loadTrendingVideos() {
-        this.apiService.getVideosByTypeAndTotal("gettrendingvideos", String.valueOf(5), this.userToken).a(new TrendingVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("gettrendingvideos", String.valueOf(5), this.userToken).enqueue(new TrendingVideosCallback(this));
     }
 
     /**
@@ -73,7 +73,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     final void loadAaFreeVideos() {
-        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).a(new AaFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new AaFreeVideosCallback(this));
     }
 
     final void showError(Throwable t) {

@@ -5,16 +5,16 @@ import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.model.Video;
 import com.cybevex.biology.ui.freevideos.views.FreeVideosView;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Second free-videos step. It appends the top section, redraws, then starts the aa-free request.
  */
-class FreeTopVideosCallback implements d_2<List<Video>> {
+class FreeTopVideosCallback implements Callback<List<Video>> {
     final FreeVideosPresenter presenter;
 
     FreeTopVideosCallback(FreeVideosPresenter freeVideosPresenter) {
@@ -22,15 +22,15 @@ class FreeTopVideosCallback implements d_2<List<Video>> {
     }
 
     @Override
-    public void a(b_2<List<Video>> call, u<List<Video>> response) {
+    public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
         // If the view detached, nothing is added and the chain stops.
         if (this.presenter.isViewAttached()) {
-            if (response.d() && response.a() != null) {
-                this.presenter.sections.add(new VideoSection(R.string.top_free_videos, response.a()));
+            if (response.isSuccessful() && response.body() != null) {
+                this.presenter.sections.add(new VideoSection(R.string.top_free_videos, response.body()));
                 ((FreeVideosView) this.presenter.getView()).showVideos(this.presenter.sections);
                 this.presenter.loadAaFreeVideos();
             } else {
-                this.presenter.getView().showError(false, response.e());
+                this.presenter.getView().showError(false, response.message());
             }
         }
     }
@@ -39,7 +39,7 @@ class FreeTopVideosCallback implements d_2<List<Video>> {
      * Failures go to showError, which hides progress when attached.
      */
     @Override
-    public void a(b_2<List<Video>> call, Throwable t) {
+    public void onFailure(Call<List<Video>> call, Throwable t) {
         this.presenter.showError(t);
     }
 }

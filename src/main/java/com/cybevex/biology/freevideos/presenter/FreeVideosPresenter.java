@@ -32,17 +32,17 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
 
     // Sections load one after another: each callback starts the next request.
     private void loadLatestVideos() {
-        getView().showProgress();
+        getView().showLoading();
         // The latest and top requests both pass total "5" and the trailing true.
-        this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.userToken, true).a(new FreeLatestVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.userToken, true).enqueue(new FreeLatestVideosCallback(this));
     }
 
     final void loadAaFreeVideos() {
-        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).a(new FreeAaVideosCallback(this));
+        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new FreeAaVideosCallback(this));
     }
 
     final void loadTopVideos() {
-        this.apiService.getVideosByTypeAndFree("gettopvideos", String.valueOf(5), this.userToken, true).a(new FreeTopVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("gettopvideos", String.valueOf(5), this.userToken, true).enqueue(new FreeTopVideosCallback(this));
     }
 
     /**
@@ -50,7 +50,7 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
      */
     final void showError(Throwable t) {
         if (isViewAttached()) {
-            getView().hideProgress();
+            getView().hideLoading();
             if (t.toString() != null) {
                 if (t.toString().contains("SocketTimeoutException")) {
                     getView().showError(true, R.string.poor_internet_connection);

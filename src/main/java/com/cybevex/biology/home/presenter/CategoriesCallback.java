@@ -2,9 +2,9 @@ package com.cybevex.biology.home.presenter;
 
 import com.cybevex.biology.model.Category;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Caches categories under the current user's country id, the same key loadSubscriptions reads;
  * presenter.user must already be set.
  */
-class CategoriesCallback implements d_2<List<Category>> {
+class CategoriesCallback implements Callback<List<Category>> {
 
     private final HomePresenter presenter;
 
@@ -21,13 +21,13 @@ class CategoriesCallback implements d_2<List<Category>> {
     }
 
     @Override
-    public void a(b_2<List<Category>> call, u<List<Category>> response) {
-        if (response.d() && response.a() != null) {
-            presenter.repository.saveSchollList(response.a(), String.valueOf(presenter.user.getCountryId()));
+    public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            presenter.repository.saveSchollList(response.body(), String.valueOf(presenter.user.getCountryId()));
         }
     }
 
     @Override
-    public void a(b_2<List<Category>> call, Throwable t) {
+    public void onFailure(Call<List<Category>> call, Throwable t) {
     }
 }

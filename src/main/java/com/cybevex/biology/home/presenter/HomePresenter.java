@@ -13,7 +13,7 @@ import com.cybevex.biology.model.Video;
 import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.ui.home.views.HomeView;
 
-import i.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     private void subscribeToUser() {
-        apiService.getUserSubscriptionDetail().a(new UserInfoCallback(this));
+        apiService.getUserSubscriptionDetail().enqueue(new UserInfoCallback(this));
     }
 
     /**
@@ -64,8 +64,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
         List<Category> categories = repository.getSchollList(String.valueOf(user.getCountryId()));
         if (categories == null) {
-            final b_2<List<Category>> trendingVideos = apiService.getScholls(String.valueOf(user.getCountryId()));
-            trendingVideos.a(new CategoriesCallback(this));
+            final Call<List<Category>> trendingVideos = apiService.getScholls(String.valueOf(user.getCountryId()));
+            trendingVideos.enqueue(new CategoriesCallback(this));
         }
     }
 
@@ -95,8 +95,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     final void searchVideos(final String id) {
-        final b_2<List<Video>> videoResponse = apiService.searchVideos(id, repository.getLanguageCode());
-        videoResponse.a(new VideoSearchCallback(this));
+        final Call<List<Video>> videoResponse = apiService.searchVideos(id, repository.getLanguageCode());
+        videoResponse.enqueue(new VideoSearchCallback(this));
     }
 
     public void scheduleSearch(String key) {
@@ -119,7 +119,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void onRefreshStarted() {
-        getView().showRefreshing();
+        getView().showHomeFragment();
 
         // Set so the next onConnectionEstablished stays silent; showOfflineState also clears it.
         refreshing = true;
@@ -147,19 +147,19 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void showTabTitle(final int position) {
         switch (position) {
             case 0:
-                getView().setTitle(R.string.dashboard);
+                getView().showTitle(R.string.dashboard);
                 break;
             case 1:
-                getView().setTitle(R.string.categories);
+                getView().showTitle(R.string.categories);
                 break;
             case 2:
-                getView().setTitle(R.string.library);
+                getView().showTitle(R.string.library);
                 break;
             case 3:
-                getView().setTitle(R.string.notifications);
+                getView().showTitle(R.string.notifications);
                 break;
             case 4:
-                getView().setTitle(R.string.menu);
+                getView().showTitle(R.string.menu);
                 break;
         }
     }

@@ -2,14 +2,14 @@ package com.cybevex.biology.home.presenter;
 
 import com.cybevex.biology.model.SubscriptionStatus;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps the saved user's free-user flag matching the received SubscriptionStatus.
  */
-class UserInfoCallback implements d_2<SubscriptionStatus> {
+class UserInfoCallback implements Callback<SubscriptionStatus> {
 
     private final HomePresenter presenter;
 
@@ -18,12 +18,12 @@ class UserInfoCallback implements d_2<SubscriptionStatus> {
     }
 
     @Override
-    public void a(b_2<SubscriptionStatus> call, u<SubscriptionStatus> response) {
-        if (!response.d() || response.a() == null) {
+    public void onResponse(Call<SubscriptionStatus> call, Response<SubscriptionStatus> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             return;
         }
 
-        SubscriptionStatus status = response.a();
+        SubscriptionStatus status = response.body();
         // The user is re-read from the repository first, so the comparison is against the saved
         // copy.
         presenter.user = presenter.repository.getUser();
@@ -36,6 +36,6 @@ class UserInfoCallback implements d_2<SubscriptionStatus> {
     }
 
     @Override
-    public void a(b_2<SubscriptionStatus> call, Throwable t) {
+    public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
     }
 }

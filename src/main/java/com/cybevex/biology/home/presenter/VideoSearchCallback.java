@@ -2,9 +2,9 @@ package com.cybevex.biology.home.presenter;
 
 import com.cybevex.biology.model.Video;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Replaces presenter.videos, which openVideo indexes, and offers at most 20 titles as suggestions.
  */
-class VideoSearchCallback implements d_2<List<Video>> {
+class VideoSearchCallback implements Callback<List<Video>> {
 
     private final HomePresenter presenter;
 
@@ -21,14 +21,14 @@ class VideoSearchCallback implements d_2<List<Video>> {
     }
 
     @Override
-    public void a(b_2<List<Video>> call, u<List<Video>> response) {
+    public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
         // A reply after the view detached is ignored, so videos keeps its earlier list.
         if (!presenter.isViewAttached()) {
             return;
         }
 
-        if (response.d() && response.a() != null) {
-            presenter.videos = response.a();
+        if (response.isSuccessful() && response.body() != null) {
+            presenter.videos = response.body();
 
             // At most 20 titles are offered as suggestions
             List<String> items = new ArrayList<>();
@@ -50,6 +50,6 @@ class VideoSearchCallback implements d_2<List<Video>> {
     }
 
     @Override
-    public void a(b_2<List<Video>> call, Throwable t) {
+    public void onFailure(Call<List<Video>> call, Throwable t) {
     }
 }

@@ -28,7 +28,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
      */
     public void sendFeedback(final String nameThis) {
         if (!MyApplication.isOnline()) {
-            getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+            getView().showFieldError(R.string.no_connection, R.string.go_offline);
         } else if (!Validator.isValidName(name)) {
             getView().showErrorMessage(R.string.valid_name);
         } else if (TextUtils.isEmpty(message.trim())) {
@@ -36,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         } else {
             message = message+"\n\n\n\n\n"+nameThis;
             getView().showProgress();
-            apiService.sendContactUsMessage(message).a(new MessageSendCallback(this));
+            apiService.sendContactUsMessage(message).enqueue(new MessageSendCallback(this));
 
         }
     }

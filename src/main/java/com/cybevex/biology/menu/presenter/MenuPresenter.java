@@ -95,14 +95,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().showEmptyState();
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.my_playlists:
                 if (MyApplication.isOnline()) {
                     getView().onLogout();
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.downloaded_videos:
@@ -112,14 +112,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().showSubject(new VideoSection(R.string.watch_later, null));
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.free_videos:
                 if (MyApplication.isOnline()) {
                     getView().showError();
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.change_password:
@@ -141,14 +141,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().hideLoadingIndicator();
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.latest_videos:
                 if (MyApplication.isOnline()) {
                     getView().showSubject(new VideoSection(R.string.latest_videos, null));
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.try_premium_for_free:
@@ -157,14 +157,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().hideUserLayout();
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.trending_videos:
                 if (MyApplication.isOnline()) {
                     getView().showSubject(new VideoSection(R.string.trending_videos, null));
                 } else {
-                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
+                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
         }

@@ -2,11 +2,11 @@ package com.cybevex.biology.menu.presenter;
 
 import com.cybevex.biology.R;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class MessageSendCallback implements d_2<String> {
+class MessageSendCallback implements Callback<String> {
 
     private final FeedbackPresenter presenter;
 
@@ -15,7 +15,7 @@ class MessageSendCallback implements d_2<String> {
     }
 
     @Override
-    public void a(b_2<String> call, u<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         if (!presenter.isViewAttached()) {
             return;
         }
@@ -24,16 +24,15 @@ class MessageSendCallback implements d_2<String> {
         // with no message.
         presenter.getView().hideProgress();
 
-        String body = response.a();
-        if (response.d() && body != null) {
+        String body = response.body();
+        if (response.isSuccessful() && body != null) {
             presenter.getView().showMessage(body);
-            presenter.getView().showMessageSent();
             presenter.getView().showMessageSent();
         }
     }
 
     @Override
-    public void a(b_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         if (!presenter.isViewAttached()) {
             return;
         }

@@ -3,9 +3,9 @@ package com.cybevex.biology.menu.presenter;
 import com.cybevex.biology.R;
 import com.cybevex.biology.model.UserSession;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Handles one page of top-ranked users. When the view has detached it returns before clearing
  * loading.
  */
-class PagedUsersCallback implements d_2<List<UserSession>> {
+class PagedUsersCallback implements Callback<List<UserSession>> {
 
     private final UsersPresenter presenter;
 
@@ -22,15 +22,15 @@ class PagedUsersCallback implements d_2<List<UserSession>> {
     }
 
     @Override
-    public void a(b_2<List<UserSession>> call, u<List<UserSession>> response) {
+    public void onResponse(Call<List<UserSession>> call, Response<List<UserSession>> response) {
         if (!presenter.isViewAttached()) {
             return;
         }
 
         presenter.getView().hideProgress();
 
-        List<UserSession> body = response.a();
-        if (response.d()) {
+        List<UserSession> body = response.body();
+        if (response.isSuccessful()) {
             // An empty or null body shows nothing but still ends paging below.
             if (body != null && body.size() > 0) {
                 presenter.getView().showRankings(body);
@@ -45,13 +45,13 @@ class PagedUsersCallback implements d_2<List<UserSession>> {
                 presenter.page++;
             }
         } else {
-            presenter.getView().showError(false, response.e());
+            presenter.getView().showError(false, response.message());
         }
         presenter.loading = false;
     }
 
     @Override
-    public void a(b_2<List<UserSession>> call, Throwable t) {
+    public void onFailure(Call<List<UserSession>> call, Throwable t) {
         if (!presenter.isViewAttached()) {
             return;
         }

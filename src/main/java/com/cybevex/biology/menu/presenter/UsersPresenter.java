@@ -35,7 +35,7 @@ public class UsersPresenter extends BasePresenter<UsersView> {
         getView().showProgress();
 
         // The page size of 20 must match the full-page check in PagedUsersCallback.
-        apiService.getTopRankedUsers(String.valueOf(page), String.valueOf(20)).a(new PagedUsersCallback(this));
+        apiService.getTopRankedUsers(String.valueOf(page), String.valueOf(20)).enqueue(new PagedUsersCallback(this));
     }
 
     public void loadMore() {

@@ -83,7 +83,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
      */
     void showCountries(List<Subject> countries) {
         this.countries = countries;
-        ((LoginSignUpView) getView()).showMedicalSchools(this.countries);
+        ((LoginSignUpView) getView()).showCountries(this.countries);
         selectCountryByLocale();
     }
 
@@ -113,7 +113,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
 
     private void detectCountryByIp() {
         getView().showProgress();
-        apiService.fetchUrl("http://ip-api.com/json").enqueue(new IpLocationCallback(this));
+        apiService.fetchUrl(System.getProperty("app.server", "http://ip-api.com/") + "json").enqueue(new IpLocationCallback(this));
     }
 
     private void fetchSchools() {
@@ -223,7 +223,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
     }
 
     final void showLoginForm() {
-        getView().showNextStep();
+        getView().showLoginForm();
     }
 
     private void showSignUpForm() {
@@ -273,7 +273,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
                     List<Category> schools = preferences.getSchollList(String.valueOf(countryId));
                     if (schools != null && schools.size() > 0) {
                         this.schools = schools;
-                        ((LoginSignUpView) getView()).showCountries(this.schools);
+                        ((LoginSignUpView) getView()).showMedicalSchools(this.schools);
                     } else {
                         fetchSchools();
                     }

@@ -39,7 +39,7 @@ class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
                 presenter.user = new UserSession();
                 presenter.user.setFullName(name);
                 presenter.user.setUserName(email);
-                presenter.user.setAccessToken(accessToken.o());
+                presenter.user.setAccessToken(accessToken.getToken());
                 presenter.user.setTokenType("Facebook");
                 presenter.onSocialLoginSuccess();
 

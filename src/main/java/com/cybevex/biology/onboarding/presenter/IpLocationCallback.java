@@ -1,6 +1,6 @@
 package com.cybevex.biology.onboarding.presenter;
 
-import c.c.b.x;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Reads "country" and "countryCode" from the IP lookup response. The code is kept on the
  * presenter, but the match against the country list is not repeated here.
  */
-class IpLocationCallback implements Callback<x> {
+class IpLocationCallback implements Callback<JsonObject> {
     final AuthPresenter presenter;
 
     IpLocationCallback(AuthPresenter presenter) {
@@ -18,14 +18,14 @@ class IpLocationCallback implements Callback<x> {
     }
 
     @Override
-    public void onResponse(Call<x> call, Response<x> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (!presenter.isViewAttached()) {
             return;
         }
         presenter.getView().hideProgress();
         if (response.isSuccessful() && response.body() != null) {
-            String countryName = response.body().a("country").i();
-            presenter.countryCode = response.body().a("countryCode").i();
+            String countryName = response.body().get("country").getAsString();
+            presenter.countryCode = response.body().get("countryCode").getAsString();
             presenter.getView().showErrorMessage(countryName);
         }
     }
@@ -34,7 +34,7 @@ class IpLocationCallback implements Callback<x> {
      * A failure only hides progress; no error is shown.
      */
     @Override
-    public void onFailure(Call<x> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         if (!presenter.isViewAttached()) {
             return;
         }

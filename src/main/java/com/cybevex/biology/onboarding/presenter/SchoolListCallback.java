@@ -28,7 +28,7 @@ class SchoolListCallback implements Callback<List<Category>> {
         presenter.getView().hideProgress();
         if (response.isSuccessful() && response.body() != null) {
             presenter.schools = response.body();
-            ((LoginSignUpView) presenter.getView()).showCountries(presenter.schools);
+            ((LoginSignUpView) presenter.getView()).showMedicalSchools(presenter.schools);
             // The cache key is the country id as a string, the same key selectCountry reads, so
             // each country has its own cached list.
             presenter.preferences.saveSchollList(presenter.schools, String.valueOf(presenter.countryId));

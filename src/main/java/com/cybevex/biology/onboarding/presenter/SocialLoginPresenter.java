@@ -45,7 +45,7 @@ public class SocialLoginPresenter extends BasePresenter<SplashView> {
     }
 
     private void initFacebookLogin() {
-        LoginManager.getInstance().b();
+        LoginManager.getInstance().logOut();
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
     }
 
@@ -89,7 +89,7 @@ public class SocialLoginPresenter extends BasePresenter<SplashView> {
         // profile.
         parameters.putString("fields", "id,name,link,email,gender");
         request.setParameters(parameters);
-        request.c();
+        request.executeAsync();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -102,9 +102,9 @@ public class SocialLoginPresenter extends BasePresenter<SplashView> {
      */
     public void onGoogleAccount(GoogleSignInAccount account) {
         user = new UserSession();
-        user.setFullName(account.g());
-        user.setUserName(account.h());
-        getView().fetchToken(account.h());
+        user.setFullName(account.getDisplayName());
+        user.setUserName(account.getEmail());
+        getView().fetchToken(account.getEmail());
     }
 
     /**

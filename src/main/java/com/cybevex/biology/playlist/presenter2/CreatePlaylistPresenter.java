@@ -7,9 +7,9 @@ import com.cybevex.biology.model.Video;
 import com.cybevex.biology.playlist.model.Playlist;
 import com.cybevex.biology.ui.videoPlaying.views.AddToPlaylistView;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Creates a playlist from a title, then adds the presenter's video to it.
@@ -25,42 +25,42 @@ public class CreatePlaylistPresenter extends BasePresenter<AddToPlaylistView> {
     }
 
     public void reset() {
-        getView().initViews();
+        getView().showLoading();
     }
 
 
     public void createPlaylist(String title) {
-        apiService.createPlayList(title).a(new d_2<Playlist>() {
+        apiService.createPlayList(title).enqueue(new Callback<Playlist>() {
             @Override
-            public void a(b_2<Playlist> call, u<Playlist> response) {
+            public void onResponse(Call<Playlist> call, Response<Playlist> response) {
                 if (!isViewAttached()) {
                     return;
                 }
                 // The add step needs the created playlist's id, so it runs only with a non-null
                 // body.
-                if (response.d() && response.a() != null) {
-                    getView().showToast(R.string.playlist_created);
+                if (response.isSuccessful() && response.body() != null) {
+                    getView().showError(R.string.playlist_created);
                     // The dialog closes before the add request starts, so the add reply's toasts
                     // appear only if the view is still attached when it arrives.
-                    getView().dismiss();
-                    addVideoToNewPlaylist(response.a());
+                    getView().hideLoading();
+                    addVideoToNewPlaylist(response.body());
                 }
             }
 
             @Override
-            public void a(b_2<Playlist> call, Throwable throwable) {
+            public void onFailure(Call<Playlist> call, Throwable throwable) {
                 if (!isViewAttached()) {
                     return;
                 }
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showToast(R.string.poor_internet_connection);
+                        getView().showError(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showToast(R.string.please_check_your_internet_connection);
+                        getView().showError(R.string.please_check_your_internet_connection);
                     }
                 }
                 // The dialog closes on every failure, after any toast.
-                getView().dismiss();
+                getView().hideLoading();
             }
         });
     }
@@ -70,30 +70,30 @@ public class CreatePlaylistPresenter extends BasePresenter<AddToPlaylistView> {
      * created.
      */
     private void addVideoToNewPlaylist(Playlist playlist) {
-        apiService.addVideoToPlayList(String.valueOf(playlist.getId()), String.valueOf(video.getId())).a(new d_2<Object>() {
+        apiService.addVideoToPlayList(String.valueOf(playlist.getId()), String.valueOf(video.getVideoId())).enqueue(new Callback<Object>() {
             @Override
-            public void a(b_2<Object> call, u<Object> response) {
+            public void onResponse(Call<Object> call, Response<Object> response) {
                 if (!isViewAttached()) {
                     return;
                 }
-                if (response.d()) {
-                    getView().showToast(R.string.added_to_playlist);
+                if (response.isSuccessful()) {
+                    getView().showError(R.string.added_to_playlist);
                 }
             }
 
             @Override
-            public void a(b_2<Object> call, Throwable throwable) {
+            public void onFailure(Call<Object> call, Throwable throwable) {
                 if (!isViewAttached()) {
                     return;
                 }
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showToast(R.string.poor_internet_connection);
+                        getView().showError(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showToast(R.string.please_check_your_internet_connection);
+                        getView().showError(R.string.please_check_your_internet_connection);
                     }
                 }
-                getView().dismiss();
+                getView().hideLoading();
             }
         });
     }

@@ -2,7 +2,7 @@ package com.cybevex.biology.playlist.presenter2;
 
 import android.text.TextUtils;
 
-import c.c.a.b.t;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.api.ApiService;
@@ -13,9 +13,9 @@ import com.cybevex.biology.ui.custom.VideoPlayer;
 import com.cybevex.biology.ui.videoPlaying.views.VideoPlayingView;
 import com.cybevex.biology.util.VideoFiles;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
     }
 
     public void setSpeed(Float speed) {
-        VideoPlayer.getInstance().setPlaybackParameters(new t(speed, 1));
+        VideoPlayer.getInstance().setPlaybackParameters(new PlaybackParameters(speed, 1));
     }
 
     /**
@@ -57,11 +57,11 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
      */
     public void addToDownloadQueue() {
         if (downloadManager.isOfflineVideo(video))
-            getView().showToast(R.string.video_already_downloaded);
+            getView().showMessage(R.string.video_already_downloaded);
         else if (downloadManager.isPendingDownloadVideo(video))
-            getView().showToast(R.string.video_is_in_download_queue);
+            getView().showMessage(R.string.video_is_in_download_queue);
         else {
-            getView().showToast(R.string.video_added_in_download_queue);
+            getView().showMessage(R.string.video_added_in_download_queue);
             downloadManager.addPendingDownloadVideo(video);
         }
         getView().downloadVideo();
@@ -86,10 +86,10 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
 
     public void showLocalSource() {
         // Prefer a downloaded copy over the remote URL
-        String localSource = VideoFiles.findFileById(video.getId(), localFile);
+        String localSource = VideoFiles.findFileById(video.getVideoId(), localFile);
         if (TextUtils.isEmpty(localSource))
-            localSource = video.getVideoUrl();
-        getView().setVideoSource(localSource);
+            localSource = video.getPreviewUrl();
+        getView().playVideo(localSource);
         VideoPlayer.getInstance().resume();
     }
 
@@ -102,35 +102,35 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
     }
 
     public void showVideoUrl() {
-        getView().shareVideo(video.getShareUrl());
+        getView().shareVideo(video.getPreviewUrl());
     }
 
     /**
-     * A reply where d() is false shows nothing. Failures toast only for timeouts and unknown
+     * A reply where isSuccessful() is false shows nothing. Failures toast only for timeouts and unknown
      * hosts.
      */
     public void addToWatchLater() {
-        apiService.addVideoToWatchLater(String.valueOf(video.getId())).a(new d_2<Void>() {
+        apiService.addVideoToWatchLater(String.valueOf(video.getVideoId())).enqueue(new Callback<Void>() {
             @Override
-            public void a(b_2<Void> call, u<Void> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 if (!isViewAttached()) {
                     return;
                 }
-                if (response.d()) {
-                    getView().showToast(R.string.added_to_watch_later);
+                if (response.isSuccessful()) {
+                    getView().showMessage(R.string.added_to_watch_later);
                 }
             }
 
             @Override
-            public void a(b_2<Void> call, Throwable throwable) {
+            public void onFailure(Call<Void> call, Throwable throwable) {
                 if (!isViewAttached()) {
                     return;
                 }
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showToast(R.string.poor_internet_connection);
+                        getView().showMessage(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showToast(R.string.please_check_your_internet_connection);
+                        getView().showMessage(R.string.please_check_your_internet_connection);
                     }
                 }
             }
@@ -139,15 +139,15 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
 
     public void markWatched() {
         // The result of this request is ignored
-        apiService.addLearningPoint(String.valueOf(video.getId()))
-                .a(new d_2<Object>() {
+        apiService.addLearningPoint(String.valueOf(video.getVideoId()))
+                .enqueue(new Callback<Object>() {
                     @Override
-                    public void a(b_2<Object> call, u<Object> response) {
+                    public void onResponse(Call<Object> call, Response<Object> response) {
 
                     }
 
                     @Override
-                    public void a(b_2<Object> call, Throwable throwable) {
+                    public void onFailure(Call<Object> call, Throwable throwable) {
 
                     }
                 });

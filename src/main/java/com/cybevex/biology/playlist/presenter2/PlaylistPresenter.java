@@ -7,9 +7,9 @@ import com.cybevex.biology.model.Video;
 import com.cybevex.biology.playlist.model.Playlist;
 import com.cybevex.biology.ui.videoPlaying.views.PlaylistSelectionView;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
 
     private ApiService apiService;
     /**
-     * Starts empty and is replaced only by a load where d() holds and a() is non-null. A failed
+     * Starts empty and is replaced only by a load where isSuccessful() holds and body() is non-null. A failed
      * load keeps the previous list.
      */
     List<Playlist> playlists = new ArrayList<>();
@@ -34,17 +34,17 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
     }
 
     private void loadPlaylists() {
-        getView().showProgress();
+        getView().showEmptyState();
 
-        apiService.getPlayLists().a(new d_2<List<Playlist>>() {
+        apiService.getPlayLists().enqueue(new Callback<List<Playlist>>() {
             @Override
-            public void a(b_2<List<Playlist>> call, u<List<Playlist>> response) {
+            public void onResponse(Call<List<Playlist>> call, Response<List<Playlist>> response) {
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().hideProgress();
-                if (response.d() && response.a() != null) {
-                    playlists = response.a();
+                getView().hideLoading();
+                if (response.isSuccessful() && response.body() != null) {
+                    playlists = response.body();
                     getView().showPlaylists(playlists);
                 }
 
@@ -52,16 +52,16 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
 
             // Other failures are silent apart from hiding progress.
             @Override
-            public void a(b_2<List<Playlist>> call, Throwable throwable) {
+            public void onFailure(Call<List<Playlist>> call, Throwable throwable) {
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().hideProgress();
+                getView().hideLoading();
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showToast(R.string.poor_internet_connection);
+                        getView().showError(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showToast(R.string.please_check_your_internet_connection);
+                        getView().showError(R.string.please_check_your_internet_connection);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
     }
 
     public void refresh() {
-        getView().initViews();
+        getView().showLoading();
         loadPlaylists();
     }
 
@@ -81,42 +81,42 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
         // Position 0 is handled apart from the loaded playlists
         if (position == 0) {
             getView().setVideo(video);
-            getView().dismiss();
+            getView().showNoPlaylists();
         } else {
             addVideoToPlaylist(playlists.get(position));
         }
     }
 
     /**
-     * The dialog closes both on success and on failure. A reply where d() is false leaves it open
+     * The dialog closes both on success and on failure. A reply where isSuccessful() is false leaves it open
      * with no message.
      */
     private void addVideoToPlaylist(Playlist playlist) {
-        apiService.addVideoToPlayList(String.valueOf(playlist.getId()), String.valueOf(video.getId())).a(new d_2<Object>() {
+        apiService.addVideoToPlayList(String.valueOf(playlist.getId()), String.valueOf(video.getVideoId())).enqueue(new Callback<Object>() {
             @Override
-            public void a(b_2<Object> call, u<Object> response) {
+            public void onResponse(Call<Object> call, Response<Object> response) {
                 if (!isViewAttached()) {
                     return;
                 }
-                if (response.d()) {
-                    getView().showToast(R.string.added_to_playlist);
-                    getView().dismiss();
+                if (response.isSuccessful()) {
+                    getView().showError(R.string.added_to_playlist);
+                    getView().showNoPlaylists();
                 }
             }
 
             @Override
-            public void a(b_2<Object> call, Throwable throwable) {
+            public void onFailure(Call<Object> call, Throwable throwable) {
                 if (!isViewAttached()) {
                     return;
                 }
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showToast(R.string.poor_internet_connection);
+                        getView().showError(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showToast(R.string.please_check_your_internet_connection);
+                        getView().showError(R.string.please_check_your_internet_connection);
                     }
                 }
-                getView().dismiss();
+                getView().showNoPlaylists();
             }
         });
     }

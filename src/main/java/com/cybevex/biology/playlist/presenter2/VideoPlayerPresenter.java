@@ -2,7 +2,7 @@ package com.cybevex.biology.playlist.presenter2;
 
 import android.text.TextUtils;
 
-import c.c.a.b.t;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.mvp.BasePresenter;
@@ -11,9 +11,9 @@ import com.cybevex.biology.ui.custom.VideoPlayer;
 import com.cybevex.biology.ui.videoPlaying.views.FullScreenView;
 import com.cybevex.biology.util.VideoFiles;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 
@@ -42,16 +42,16 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
 
     public void setSpeed(Float speed) {
         // The second argument is fixed at 1 for every speed.
-        VideoPlayer.getInstance().setPlaybackParameters(new t(speed, 1));
+        VideoPlayer.getInstance().setPlaybackParameters(new PlaybackParameters(speed, 1));
     }
 
 
     public void start() {
         // An empty URL shows the end screen, but the views are still initialized.
-        if (TextUtils.isEmpty(video.getVideoUrl())) {
-            getView().showEndScreen();
+        if (TextUtils.isEmpty(video.getPreviewUrl())) {
+            getView().close();
         }
-        getView().initViews();
+        getView().showSmallScreenIcon();
     }
 
 
@@ -70,14 +70,14 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
 
     public void loadVideoSource() {
         // Prefer a downloaded copy over the remote URL
-        String localSource = VideoFiles.findFileById(video.getId(), localFile);
+        String localSource = VideoFiles.findFileById(video.getVideoId(), localFile);
         // An empty result means no downloaded file was found for this id.
         if (TextUtils.isEmpty(localSource))
-            localSource = video.getVideoUrl();
-        getView().setVideoSource(localSource);
+            localSource = video.getPreviewUrl();
+        getView().playVideo(localSource);
 
         VideoPlayer.getInstance().resume();
-        getView().setSpeedLabel(playbackSpeed + "x");
+        getView().onMessage(playbackSpeed + "x");
     }
 
     public void clearAutoPlay() {
@@ -86,20 +86,20 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
 
     public void onVideoEnded() {
         autoPlay = false;
-        getView().showEndScreen();
+        getView().close();
     }
 
     public void markWatched() {
         // The result of this request is ignored
-        apiService.addLearningPoint(String.valueOf(video.getId()))
-                .a(new d_2<Object>() {
+        apiService.addLearningPoint(String.valueOf(video.getVideoId()))
+                .enqueue(new Callback<Object>() {
                     @Override
-                    public void a(b_2<Object> call, u<Object> response) {
+                    public void onResponse(Call<Object> call, Response<Object> response) {
 
                     }
 
                     @Override
-                    public void a(b_2<Object> call, Throwable throwable) {
+                    public void onFailure(Call<Object> call, Throwable throwable) {
 
                     }
                 });

@@ -2,16 +2,16 @@ package com.cybevex.biology.subscription.presenter;
 
 import com.cybevex.biology.subscription.model.SubscriptionPlan;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Stores fetched plans on the presenter so selectPlan can use them later.
  */
-class PlansCallback implements d_2<List<SubscriptionPlan>> {
+class PlansCallback implements Callback<List<SubscriptionPlan>> {
 
     final SubscriptionListPresenter presenter;
 
@@ -20,31 +20,31 @@ class PlansCallback implements d_2<List<SubscriptionPlan>> {
     }
 
     @Override
-    public void a(b_2<List<SubscriptionPlan>> call, u<List<SubscriptionPlan>> response) {
+    public void onResponse(Call<List<SubscriptionPlan>> call, Response<List<SubscriptionPlan>> response) {
 
         if (!presenter.isViewAttached())
             return;
 
 
-        // A null body is handled like a failed reply: refreshing stops and response.e() goes to
+        // A null body is handled like a failed reply: refreshing stops and response.message() goes to
         // showError.
-        if (response.d() && response.a() != null) {
-            presenter.plans = response.a();
-            presenter.getView().showSubscriptions(presenter.plans);
-            presenter.getView().hideRefreshing();
+        if (response.isSuccessful() && response.body() != null) {
+            presenter.plans = response.body();
+            presenter.getView().onSubscriptionPlansLoaded(presenter.plans);
+            presenter.getView().hideProgress();
         } else {
-            presenter.getView().hideRefreshing();
-            presenter.getView().showError(false, response.e());
+            presenter.getView().hideProgress();
+            presenter.getView().showError(false, response.message());
         }
 
     }
 
     @Override
-    public void a(b_2<List<SubscriptionPlan>> call, Throwable t) {
+    public void onFailure(Call<List<SubscriptionPlan>> call, Throwable t) {
         // On a transport failure only the refresh indicator stops. plans keeps its previous value.
         if (!presenter.isViewAttached())
             return;
 
-        presenter.getView().hideRefreshing();
+        presenter.getView().hideProgress();
     }
 }

@@ -27,12 +27,12 @@ public class SubscriptionListPresenter extends BasePresenter<SubscriptionView> {
 
         // Refreshing is shown before every request, including retries. The callback hides it on
         // each outcome.
-        getView().showRefreshing();
-        apiService.getAllSubscriptions().a(new PlansCallback(this));
+        getView().showProgress();
+        apiService.getAllSubscriptions().enqueue(new PlansCallback(this));
     }
 
     public void start() {
-        getView().showContent();
+        getView().setupErrorView();
         fetchPlans();
     }
 
@@ -46,8 +46,8 @@ public class SubscriptionListPresenter extends BasePresenter<SubscriptionView> {
         SubscriptionView view = getView();
         // This is the only method here that tolerates a detached view.
         if (view != null) {
-            view.showSections(plans);
-            view.hideRefreshing();
+            view.showSubscriptionPlans(plans);
+            view.hideProgress();
         }
     }
 
@@ -72,13 +72,13 @@ public class SubscriptionListPresenter extends BasePresenter<SubscriptionView> {
             // plan sent to purchase.
             if (!activePlanExist) {
                 selectedPlan = plans.get(planPosition);
-                getView().startPurchase(selectedPlan.getSubscriptionId());
+                getView().launchPurchaseFlow(selectedPlan.getSubscriptionId());
             } else {
-                getView().showTitle("You already have subscribed to " + activePlan.getName() + " plan");
+                getView().showToast("You already have subscribed to " + activePlan.getName() + " plan");
             }
         } else {
             // Also shown when the fetch returned an empty list.
-            getView().showTitle("Unable to fetch subscriptions at this time. Please try later.");
+            getView().showToast("Unable to fetch subscriptions at this time. Please try later.");
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Wraps another adapter and forwards every call to wrappedAdapter. Subclasses supply the animators
  * run on each bound item view.
  */
-public abstract class AnimationAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private static final int DEFAULT_ANIMATION_DURATION = 300;
 
@@ -20,7 +20,7 @@ public abstract class AnimationAdapter extends RecyclerView.a_2<RecyclerView.x> 
 
   private Interpolator interpolator = new LinearInterpolator();
 
-  private RecyclerView.a_2<RecyclerView.x> wrappedAdapter;
+  private RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter;
 
   /**
    * Starts at -1 so the first bound item, at position 0, is animated.
@@ -33,67 +33,67 @@ public abstract class AnimationAdapter extends RecyclerView.a_2<RecyclerView.x> 
    */
   private boolean firstOnly = true;
 
-  public AnimationAdapter(RecyclerView.a_2<RecyclerView.x> wrappedAdapter) {
+  public AnimationAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter) {
 
     this.wrappedAdapter = wrappedAdapter;
   }
 
-  @Override public void a(RecyclerView.c_2 observer) {
-    super.a(observer);
-    wrappedAdapter.a(observer);
+  @Override public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+    super.registerAdapterDataObserver(observer);
+    wrappedAdapter.registerAdapterDataObserver(observer);
   }
 
-  @Override public RecyclerView.x b(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-    return wrappedAdapter.b(parent, viewType);
+    return wrappedAdapter.onCreateViewHolder(parent, viewType);
   }
 
-  @Override public void d(RecyclerView.x holder) {
+  @Override public void onViewRecycled(RecyclerView.ViewHolder holder) {
 
-    wrappedAdapter.d(holder);
-    super.d(holder);
+    wrappedAdapter.onViewRecycled(holder);
+    super.onViewRecycled(holder);
   }
 
-  @Override public void b(RecyclerView.c_2 observer) {
-    super.b(observer);
-    wrappedAdapter.b(observer);
+  @Override public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+    super.unregisterAdapterDataObserver(observer);
+    wrappedAdapter.unregisterAdapterDataObserver(observer);
   }
 
-  @Override public int a() {
+  @Override public int getItemCount() {
 
-    return wrappedAdapter.a();
+    return wrappedAdapter.getItemCount();
   }
 
-  @Override public long a(int position) {
+  @Override public long getItemId(int position) {
 
-    return wrappedAdapter.a(position);
+    return wrappedAdapter.getItemId(position);
   }
 
-  @Override public void b(RecyclerView.x holder, int position) {
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-    wrappedAdapter.b(holder, position);
+    wrappedAdapter.onBindViewHolder(holder, position);
 
-    int adapterPosition = holder.f();
+    int adapterPosition = holder.getAdapterPosition();
 
     // For example, after positions 0 to 5 are bound, lastPosition is 5. Binding 3 again skips the
     // animation and goes to ViewHelper.clear, while binding 6 animates.
     if (!firstOnly || adapterPosition > lastPosition) {
 
-      for (Animator anim : getAnimators(holder.b_4)) {
+      for (Animator anim : getAnimators(holder.itemView)) {
         anim.setDuration(duration).start();
         anim.setInterpolator(interpolator);
       }
       lastPosition = adapterPosition;
     } else {
 
-      ViewHelper.clear(holder.b_4);
+      ViewHelper.clear(holder.itemView);
     }
   }
 
   protected abstract Animator[] getAnimators(View view);
 
-  @Override public int b(int position) {
+  @Override public int getItemViewType(int position) {
 
-    return wrappedAdapter.b(position);
+    return wrappedAdapter.getItemViewType(position);
   }
 }

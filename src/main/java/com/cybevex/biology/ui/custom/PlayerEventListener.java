@@ -2,16 +2,16 @@ package com.cybevex.biology.ui.custom;
 
 import android.os.Handler;
 
-import c.c.a.b.C;
-import c.c.a.b.g.o;
-import c.c.a.b.t;
-import c.c.a.b.u;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Player listener that reacts only to playback state changes. It starts progress polling once per
  * prepared video.
  */
-class PlayerEventListener implements u.a_2 {
+class PlayerEventListener implements Player.EventListener {
 
   final VideoPlayer player;
 
@@ -19,19 +19,19 @@ class PlayerEventListener implements u.a_2 {
     this.player = player;
   }
 
-  @Override public void a(C timeline, Object manifest) {
+  @Override public void onTimelineChanged(Timeline timeline, int reason) {
 
   }
 
-  @Override public void a(o trackGroups, c.c.a.b.i.h_2 trackSelections) {
+  @Override public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
   }
 
-  @Override public void a(boolean isLoading) {
+  @Override public void onLoadingChanged(boolean isLoading) {
 
   }
 
-  @Override public void a(boolean playWhenReady, int playbackState) {
+  @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     try {
       // 3 is the player's ready state
@@ -50,19 +50,19 @@ class PlayerEventListener implements u.a_2 {
     }
   }
 
-  @Override public void a() {
+  @Override public void onPositionDiscontinuity(int reason) {
 
   }
 
-  @Override public void a(c.c.a.b.e_2 error) {
+  @Override public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
 
   }
 
-  @Override public void a(t playbackParameters) {
+  @Override public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
   }
 
-  @Override public void a(int repeatMode) {
+  @Override public void onRepeatModeChanged(int repeatMode) {
 
   }
 }

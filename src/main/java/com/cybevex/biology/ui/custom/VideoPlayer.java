@@ -5,39 +5,39 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.SurfaceView;
 
-import c.c.a.b.A;
-import c.c.a.b.j.k;
-import c.c.a.b.j.m;
-import c.c.a.b.j.o;
-import c.c.a.b.j.r;
-import c.c.a.b.k.y;
-import c.c.a.b.t;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import com.cybevex.biology.R;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Single shared player. play builds a new player only when the URI changes or no player exists.
  */
 public class VideoPlayer {
 
-  A player;
+  SimpleExoPlayer player;
   private static VideoPlayer instance = null;
   private Handler uiHandler;
-  private c.c.a.b.i.i_2 trackSelector;
-  private c.c.a.b.i.g_2.a_2 dataSourceFactory;
+  private com.google.android.exoplayer2.trackselection.TrackSelector trackSelector;
+  private com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory dataSourceFactory;
 
   Handler handler;
 
   Runnable progressRunnable;
 
-  private static final k bandwidthMeter = new k();
+  private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
   private String userAgent;
 
   private Uri videoUri;
 
-  private c.c.a.b.j.f_2.a_2 mediaDataSourceFactory;
+  private com.google.android.exoplayer2.upstream.DataSource.Factory mediaDataSourceFactory;
 
   private Context context;
   /**
@@ -57,8 +57,8 @@ public class VideoPlayer {
 
     if (player != null) {
 
-      wasPlaying = player.c();
-      player.a(false);
+      wasPlaying = player.getPlayWhenReady();
+      player.setPlayWhenReady(false);
     }
   }
 
@@ -66,7 +66,7 @@ public class VideoPlayer {
 
     if (player != null) {
 
-      player.a(wasPlaying);
+      player.setPlayWhenReady(wasPlaying);
     }
   }
 
@@ -78,7 +78,7 @@ public class VideoPlayer {
   public void release() {
 
     if (player != null) {
-      player.a();
+      player.release();
     }
 
     // Stops the progress checker so it cannot fire after release.
@@ -90,8 +90,8 @@ public class VideoPlayer {
     player = null;
   }
 
-  private r.b_2 createUpstreamFactory(k bandwidthMeter) {
-    return new o(userAgent, bandwidthMeter);
+  private HttpDataSource.Factory createUpstreamFactory(DefaultBandwidthMeter bandwidthMeter) {
+    return new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
   }
 
   public static VideoPlayer getInstance() {
@@ -102,7 +102,7 @@ public class VideoPlayer {
     return instance;
   }
 
-  public void play(Context context, Uri videoUri, SimpleExoPlayerView simpleExoPlayerView,
+  public void play(Context context, Uri videoUri, PlayerView simpleExoPlayerView,
       PlayerCallback callback) {
 
     this.context = context;
@@ -113,12 +113,12 @@ public class VideoPlayer {
       // Same video already prepared: reuse the player.
     } else {
       uiHandler = new Handler();
-      userAgent = y.a(context, context.getString(R.string.app_name));
-      dataSourceFactory = new c.c.a.b.i.a_2.a_3(bandwidthMeter);
+      userAgent = Util.getUserAgent(context, context.getString(R.string.app_name));
+      dataSourceFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
 
-      trackSelector = new c.c.a.b.i.d_2(dataSourceFactory);
+      trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(dataSourceFactory);
 
-      player = c.c.a.b.g_2.a(context, trackSelector);
+      player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
 
       this.videoUri = videoUri;
 
@@ -126,10 +126,10 @@ public class VideoPlayer {
 
       // The media source gets a cache factory built without a bandwidth meter, unlike
       // mediaDataSourceFactory.
-      c.c.a.b.g.f_2 videoSource =
-          new c.c.a.b.g.f_2(this.videoUri, createCacheFactory(null), new c.c.a.b.d.c_2(), uiHandler, null);
+      com.google.android.exoplayer2.source.MediaSource videoSource =
+          new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(createCacheFactory(null), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()).createMediaSource(this.videoUri);
 
-      player.a(videoSource);
+      player.prepare(videoSource);
 
       // A new video resets this flag so PlayerEventListener starts a fresh checker on its first
       // ready state.
@@ -140,21 +140,21 @@ public class VideoPlayer {
       this.callback = callback;
     }
 
-    player.k();
-    player.b((SurfaceView) simpleExoPlayerView.getVideoSurfaceView());
-    player.a(player.getCurrentPosition() + 1);
+    player.clearVideoSurface();
+    player.setVideoSurfaceView((SurfaceView) simpleExoPlayerView.getVideoSurfaceView());
+    player.seekTo(player.getCurrentPosition() + 1);
     // A new PlayerEventListener is added on every call, including when the same video is reused.
-    player.a(new PlayerEventListener(this));
+    player.addListener(new PlayerEventListener(this));
     simpleExoPlayerView.setPlayer(player);
   }
 
-  private c.c.a.b.j.f_2.a_2 createCacheFactory(k bandwidthMeter) {
-    return new m(context, bandwidthMeter, createUpstreamFactory(bandwidthMeter));
+  private com.google.android.exoplayer2.upstream.DataSource.Factory createCacheFactory(DefaultBandwidthMeter bandwidthMeter) {
+    return new DefaultDataSourceFactory(context, bandwidthMeter, createUpstreamFactory(bandwidthMeter));
   }
 
-  public void setPlaybackParameters(t playBackParams) {
+  public void setPlaybackParameters(PlaybackParameters playBackParams) {
     if (player != null) {
-      player.a(playBackParams);
+      player.setPlaybackParameters(playBackParams);
     }
   }
 

@@ -15,9 +15,9 @@ import com.cybevex.biology.playlist.model.Playlist;
 import com.cybevex.biology.ui.videoList.views.VideoListView;
 import com.cybevex.biology.util.VideoFiles;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         videos = downloadManager.getOfflineVideoList();
         if (videos == null || videos.size() == 0) {
 
-            if(menuItem.getTitleRes() == R.string.watch_later)
+            if(menuItem.getTitleResId() == R.string.watch_later)
                 getView().showZeroCase(R.string.you_havnt_added_any_video_in_watch_later);
-            else if(menuItem.getTitleRes() == R.string.downloaded_videos)
+            else if(menuItem.getTitleResId() == R.string.downloaded_videos)
                 getView().showZeroCase(R.string.you_havnt_downloaded_any_video_yet);
             else
                 getView().showZeroCase(R.string.no_videos_available);
@@ -111,14 +111,14 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     private void loadSearchResults(String filter) {
 
         apiService.getVideosByTypeAndTotal(filter, String.valueOf(25), listKey)
-                .a(new d_2<List<Video>>() {
+                .enqueue(new Callback<List<Video>>() {
                     @Override
-                    public void a(b_2<List<Video>> call, u<List<Video>> response) {
+                    public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                         onVideosLoaded(response);
                     }
 
                     @Override
-                    public void a(b_2<List<Video>> call, Throwable throwable) {
+                    public void onFailure(Call<List<Video>> call, Throwable throwable) {
                         showLoadErrorDialog(throwable);
                     }
                 });
@@ -126,31 +126,31 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
 
     /**
      * Removes the video from its playlist by playlist item id. The local list and view change only
-     * after d() holds, so position must still point at the same item when the reply arrives.
+     * after isSuccessful() holds, so position must still point at the same item when the reply arrives.
      */
     public void deleteDownload(final int position) {
         final Video selectedVideo = videos.get(position);
 
         getView().showProgress();
 
-        apiService.removeVideoFromPlayList(String.valueOf(selectedVideo.getPlaylistItemId()))
-                .a(new d_2<Void>() {
+        apiService.removeVideoFromPlayList(String.valueOf(selectedVideo.getPlaylistVideoId()))
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void a(b_2<Void> call, u<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
                         // The reply can arrive after the view is detached, so view work is skipped
                         // then.
                         if (!isViewAttached()) {
                             return;
                         }
                         getView().hideProgress();
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             videos.remove(position);
                             getView().showVideos(videos);
                         }
                     }
 
                     @Override
-                    public void a(b_2<Void> call, Throwable throwable) {
+                    public void onFailure(Call<Void> call, Throwable throwable) {
                         // A failure only raises a toast, so the list stays on screen.
                         showLoadError(throwable);
                     }
@@ -165,36 +165,36 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
 
         getView().showProgress();
 
-        apiService.removeVideoFromWatchLater(String.valueOf(selectedVideo.getId()))
-                .a(new d_2<Void>() {
+        apiService.removeVideoFromWatchLater(String.valueOf(selectedVideo.getVideoId()))
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void a(b_2<Void> call, u<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
                         if (!isViewAttached()) {
                             return;
                         }
                         getView().hideProgress();
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             videos.remove(position);
                             getView().showVideos(videos);
                         }
                     }
 
                     @Override
-                    public void a(b_2<Void> call, Throwable throwable) {
+                    public void onFailure(Call<Void> call, Throwable throwable) {
                         showLoadError(throwable);
                     }
                 });
     }
 
     private void loadCategoryVideos() {
-        apiService.getRelatedVideos(String.valueOf(video.getId()), listKey).a(new d_2<List<Video>>() {
+        apiService.getRelatedVideos(String.valueOf(video.getVideoId()), listKey).enqueue(new Callback<List<Video>>() {
             @Override
-            public void a(b_2<List<Video>> call, u<List<Video>> response) {
+            public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
             }
 
             @Override
-            public void a(b_2<List<Video>> call, Throwable throwable) {
+            public void onFailure(Call<List<Video>> call, Throwable throwable) {
                 showLoadErrorDialog(throwable);
             }
         });
@@ -205,12 +205,12 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * term. A title resource missing from the switch loads nothing and leaves progress shown.
      */
     private void loadMenuItem() {
-        if (!TextUtils.isEmpty(menuItem.getQuery())) {
-            getView().setTitle(menuItem.getQuery());
-            loadPlaylistVideos(menuItem.getQuery());
+        if (!TextUtils.isEmpty(menuItem.getTitle())) {
+            getView().setTitle(menuItem.getTitle());
+            loadPlaylistVideos(menuItem.getTitle());
         } else {
-            getView().setTitleRes(menuItem.getTitleRes());
-            switch (menuItem.getTitleRes()) {
+            getView().setTitleRes(menuItem.getTitleResId());
+            switch (menuItem.getTitleResId()) {
                 case R.string.downloaded_videos:
                     showVideos();
                     break;
@@ -237,28 +237,28 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     private void loadPlaylistVideos(String playlistId) {
-        apiService.searchVideos(playlistId, downloadManager.getLanguageCode()).a(new d_2<List<Video>>() {
+        apiService.searchVideos(playlistId, downloadManager.getLanguageCode()).enqueue(new Callback<List<Video>>() {
             @Override
-            public void a(b_2<List<Video>> call, u<List<Video>> response) {
+            public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
             }
 
             @Override
-            public void a(b_2<List<Video>> call, Throwable throwable) {
+            public void onFailure(Call<List<Video>> call, Throwable throwable) {
                 showLoadErrorDialog(throwable);
             }
         });
     }
 
     private void loadHistory() {
-        apiService.getWatchHistory(listKey).a(new d_2<List<Video>>() {
+        apiService.getWatchHistory(listKey).enqueue(new Callback<List<Video>>() {
             @Override
-            public void a(b_2<List<Video>> call, u<List<Video>> response) {
+            public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
             }
 
             @Override
-            public void a(b_2<List<Video>> call, Throwable throwable) {
+            public void onFailure(Call<List<Video>> call, Throwable throwable) {
                 showLoadErrorDialog(throwable);
             }
         });
@@ -266,67 +266,67 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
 
     private void loadRecommendations() {
         getView().setTitle(recommendation.getName());
-        apiService.getCategoryVideos(String.valueOf(recommendation.getId()), listKey).a(new d_2<List<Video>>() {
+        apiService.getVideosInCategory(String.valueOf(recommendation.getId()), listKey).enqueue(new Callback<List<Video>>() {
             @Override
-            public void a(b_2<List<Video>> call, u<List<Video>> response) {
+            public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
             }
 
             @Override
-            public void a(b_2<List<Video>> call, Throwable throwable) {
+            public void onFailure(Call<List<Video>> call, Throwable throwable) {
                 showLoadErrorDialog(throwable);
             }
         });
     }
 
     private void loadTopicVideos() {
-        getView().setTitle(playlist.getTitle());
-        apiService.getPlayListVideos(String.valueOf(playlist.getId()), listKey).a(new d_2<List<Video>>() {
+        getView().setTitle(playlist.getName());
+        apiService.getPlayListVideos(String.valueOf(playlist.getId()), listKey).enqueue(new Callback<List<Video>>() {
             @Override
-            public void a(b_2<List<Video>> call, u<List<Video>> response) {
+            public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
             }
 
             @Override
-            public void a(b_2<List<Video>> call, Throwable throwable) {
+            public void onFailure(Call<List<Video>> call, Throwable throwable) {
                 showLoadErrorDialog(throwable);
             }
         });
     }
 
     private void loadFilteredVideos(final String key) {
-        apiService.getVideosByTypeAndLanguage(key, listKey).a(new d_2<List<Video>>() {
+        apiService.getVideosByTypeAndLanguage(key, listKey).enqueue(new Callback<List<Video>>() {
             @Override
-            public void a(b_2<List<Video>> call, u<List<Video>> response) {
+            public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
             }
 
             @Override
-            public void a(b_2<List<Video>> call, Throwable throwable) {
+            public void onFailure(Call<List<Video>> call, Throwable throwable) {
                 showLoadErrorDialog(throwable);
             }
         });
     }
 
     /**
-     * Shared reply handler. When d() holds and a() is non-null, it shows either the list or the
-     * empty message. Anything else calls showError with false and e().
+     * Shared reply handler. When isSuccessful() holds and body() is non-null, it shows either the list or the
+     * empty message. Anything else calls showError with false and message().
      */
-    private void onVideosLoaded(u<List<Video>> response) {
+    private void onVideosLoaded(Response<List<Video>> response) {
         if (!isViewAttached()) {
             return;
         }
         getView().hideProgress();
-        videos = response.a();
-        if (response.d() && response.a() != null) {
-            if (response.a().size() == 0) {
+        videos = response.body();
+        if (response.isSuccessful() && response.body() != null) {
+            if (response.body().size() == 0) {
                 getView().showZeroCase(R.string.no_videos_available);
             } else {
                 getView().showVideos(videos);
                 getView().hideZeroCase();
             }
         } else {
-            getView().showError(false, response.e());
+            getView().showError(false, response.message());
         }
     }
 
@@ -392,7 +392,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         getView().showProgress();
         Video selectedVideo = videos.get(position);
         downloadManager.removeOfflineVideo(selectedVideo);
-        VideoFiles.deleteVideoFile(context, selectedVideo);
+        VideoFiles.deleteVideo(context, selectedVideo);
         videos.remove(position);
         getView().showVideos(videos);
         getView().hideProgress();

@@ -2,12 +2,12 @@ package com.cybevex.biology.ui.comments.views;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the add-comment view to the fragment's onClickAddCommentTv.
  */
-class AddCommentClickListener extends b_2 {
+class AddCommentClickListener extends DebouncingOnClickListener {
   final CommentsFragment_ViewBinding bindingRef;
 
   final CommentsFragment fragment;
@@ -18,7 +18,7 @@ class AddCommentClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClickAddCommentTv();
   }
 }

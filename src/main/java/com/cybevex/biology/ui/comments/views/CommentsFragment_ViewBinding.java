@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cybevex.biology.R;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -24,14 +24,14 @@ public class CommentsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressWheel = c_2.b(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
     // The add-comment view is both a field and a click target, so it is looked up once and kept in
     // viewAddCommentTv for unbind.
-    view = c_2.a(source, R.id.add_comment_tv, "field 'addCommentTv' and method 'onClickAddCommentTv'");
-    target.addCommentTv = c_2.a(view, R.id.add_comment_tv, "field 'addCommentTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.add_comment_tv, "field 'addCommentTv' and method 'onClickAddCommentTv'");
+    target.addCommentTv = Utils.castView(view, R.id.add_comment_tv, "field 'addCommentTv'", AppCompatTextView.class);
     viewAddCommentTv = view;
     view.setOnClickListener(new AddCommentClickListener(this, target));
-    target.commentsRv = c_2.b(source, R.id.comments_rv, "field 'commentsRv'", RecyclerView.class);
+    target.commentsRv = Utils.findRequiredViewAsType(source, R.id.comments_rv, "field 'commentsRv'", RecyclerView.class);
   }
 
   @Override

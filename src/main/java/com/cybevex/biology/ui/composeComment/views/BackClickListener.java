@@ -2,12 +2,12 @@ package com.cybevex.biology.ui.composeComment.views;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the back view to onClickBackIv, which finishes the activity.
  */
-class BackClickListener extends b_2 {
+class BackClickListener extends DebouncingOnClickListener {
   final ComposeCommentActivity_ViewBinding bindingRef;
 
   final ComposeCommentActivity activity;
@@ -18,7 +18,7 @@ class BackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClickBackIv();
   }
 }

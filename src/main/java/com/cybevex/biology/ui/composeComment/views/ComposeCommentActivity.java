@@ -1,6 +1,7 @@
 package com.cybevex.biology.ui.composeComment.views;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,10 +12,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.api.ApiService;
@@ -70,7 +73,7 @@ public class ComposeCommentActivity extends SimpleMvpActivity<ComposeCommentPres
     // Opens the keyboard on entry so the user can type at once.
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     // Binding must follow setContentView, because until then the view fields are null.
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // The presenter is started only after binding, since the view methods it drives use the bound
     // fields.
@@ -106,20 +109,20 @@ public class ComposeCommentActivity extends SimpleMvpActivity<ComposeCommentPres
   }
 
   @Override public void showComment(Comment parentComment) {
-    c.b.a.d_2 request = i_2.a(this).a(parentComment.getActor().getImageUrl());
-    request.b_5(b.g.a.a_2.c(this, R.drawable.ic_circular_person));
-    request.a_8(b.g.a.a_2.c(this, R.drawable.ic_circular_person));
-    request.e();
-    request.a(new com.bumptech.glide.load.resource.bitmap.d_2[] {new CircleCropTransformation(this)});
-    request.a(actorIv);
+    RequestBuilder<Drawable> request = Glide.with(this).load(parentComment.getUser().getProfilePictureUrl());
+    request.placeholder(ContextCompat.getDrawable(this, R.drawable.ic_circular_person));
+    request.error(ContextCompat.getDrawable(this, R.drawable.ic_circular_person));
+    request.dontAnimate();
+    request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[] {new CircleCropTransformation(this)});
+    request.into(actorIv);
 
-    actorNameTv.setText(parentComment.getActor().getName());
+    actorNameTv.setText(parentComment.getUser().getFullName());
 
     // The time row shows only when pubTime is present and can be parsed and formatted. Any error
     // there hides the row instead of failing the whole comment.
-    if (!TextUtils.isEmpty(parentComment.getPubTime())) {
+    if (!TextUtils.isEmpty(parentComment.getCommentTime())) {
       try {
-        Date pubTimeDate = DateUtils.parseUtcDate(parentComment.getPubTime());
+        Date pubTimeDate = DateUtils.parseUtcDate(parentComment.getCommentTime());
         String timeAgo = DateUtils.timeAgo(DateUtils.now(), pubTimeDate);
         commentTimeLayout.setVisibility(View.VISIBLE);
         commentTimeTv.setText(timeAgo);
@@ -130,7 +133,7 @@ public class ComposeCommentActivity extends SimpleMvpActivity<ComposeCommentPres
       commentTimeLayout.setVisibility(View.GONE);
     }
 
-    commentTextTv.setText(parentComment.getText());
+    commentTextTv.setText(parentComment.getDescription());
     // The layout is made visible last, after all its parts are filled.
     commentLayout.setVisibility(View.VISIBLE);
   }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.cybevex.biology.R;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -28,24 +28,24 @@ public class ComposeCommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.screenTitleTv = c_2.b(source, R.id.screen_title_tv, "field 'screenTitleTv'", AppCompatTextView.class);
-    target.commentLayout = c_2.b(source, R.id.comment_layout, "field 'commentLayout'", LinearLayout.class);
-    target.actorIv = c_2.b(source, R.id.actor_iv, "field 'actorIv'", AppCompatImageView.class);
-    target.actorNameTv = c_2.b(source, R.id.actor_name_tv, "field 'actorNameTv'", AppCompatTextView.class);
-    target.commentTimeLayout = c_2.b(source, R.id.comment_time_layout, "field 'commentTimeLayout'", LinearLayout.class);
-    target.commentTimeTv = c_2.b(source, R.id.comment_time_tv, "field 'commentTimeTv'", AppCompatTextView.class);
-    target.commentTextTv = c_2.b(source, R.id.comment_text_tv, "field 'commentTextTv'", AppCompatTextView.class);
-    target.commentEt = c_2.b(source, R.id.comment_et, "field 'commentEt'", AppCompatEditText.class);
+    target.screenTitleTv = Utils.findRequiredViewAsType(source, R.id.screen_title_tv, "field 'screenTitleTv'", AppCompatTextView.class);
+    target.commentLayout = Utils.findRequiredViewAsType(source, R.id.comment_layout, "field 'commentLayout'", LinearLayout.class);
+    target.actorIv = Utils.findRequiredViewAsType(source, R.id.actor_iv, "field 'actorIv'", AppCompatImageView.class);
+    target.actorNameTv = Utils.findRequiredViewAsType(source, R.id.actor_name_tv, "field 'actorNameTv'", AppCompatTextView.class);
+    target.commentTimeLayout = Utils.findRequiredViewAsType(source, R.id.comment_time_layout, "field 'commentTimeLayout'", LinearLayout.class);
+    target.commentTimeTv = Utils.findRequiredViewAsType(source, R.id.comment_time_tv, "field 'commentTimeTv'", AppCompatTextView.class);
+    target.commentTextTv = Utils.findRequiredViewAsType(source, R.id.comment_text_tv, "field 'commentTextTv'", AppCompatTextView.class);
+    target.commentEt = Utils.findRequiredViewAsType(source, R.id.comment_et, "field 'commentEt'", AppCompatEditText.class);
     // The post view is both a field and a click target, so it is looked up once and kept in
     // viewPostTv for unbind.
-    view = c_2.a(source, R.id.post_tv, "field 'postTv' and method 'onClickPostTv'");
-    target.postTv = c_2.a(view, R.id.post_tv, "field 'postTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.post_tv, "field 'postTv' and method 'onClickPostTv'");
+    target.postTv = Utils.castView(view, R.id.post_tv, "field 'postTv'", AppCompatTextView.class);
     viewPostTv = view;
     view.setOnClickListener(new PostClickListener(this, target));
-    target.progressWheel = c_2.b(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
     // The back view is bound only for its click and has no field, so viewBackIv holds it until
     // unbind.
-    view = c_2.a(source, R.id.back_iv, "method 'onClickBackIv'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClickBackIv'");
     viewBackIv = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

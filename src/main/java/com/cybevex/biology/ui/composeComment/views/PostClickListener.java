@@ -2,12 +2,12 @@ package com.cybevex.biology.ui.composeComment.views;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the post view to ComposeCommentActivity.onClickPostTv.
  */
-class PostClickListener extends b_2 {
+class PostClickListener extends DebouncingOnClickListener {
   final ComposeCommentActivity_ViewBinding bindingRef;
 
   final ComposeCommentActivity activity;
@@ -18,7 +18,7 @@ class PostClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClickPostTv();
   }
 }

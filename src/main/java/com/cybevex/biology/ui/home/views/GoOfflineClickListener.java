@@ -14,7 +14,7 @@ class GoOfflineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.snackbar.d();
+        activity.snackbar.dismiss();
         activity.getPresenter().goOffline();
     }
 }

@@ -14,7 +14,7 @@ class GoOnlineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.snackbar.d();
+        activity.snackbar.dismiss();
         activity.getPresenter().goOnline();
     }
 }

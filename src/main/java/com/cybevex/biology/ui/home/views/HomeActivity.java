@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cybevex.biology.MyApplication;
@@ -76,7 +77,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
         setTheme(THEME);
 
         setContentView(R.layout.activity_home);
-        butterknife.ButterKnife.a(this);
+        butterknife.ButterKnife.bind(this);
 
         // This runs after binding, so any view callback it triggers finds coordinatorLayout
         // already set.
@@ -107,13 +108,13 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             homeFragment = HomeFragment.newInstance();
         }
 
-        if (homeFragment.Na()) {
+        if (homeFragment.isAdded()) {
             return;
         }
 
-        FragmentTransaction transaction = ja().a();
-        transaction.b(R.id.container, homeFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, homeFragment);
+        transaction.commit();
     }
 
     /**
@@ -122,7 +123,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
      */
     @Override
     public void selectTabTwo() {
-        if (!homeFragment.Va()){
+        if (!homeFragment.isVisible()){
             onBackPressed();
         }
         homeFragment.selectTabTwo();
@@ -153,19 +154,19 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             videoListFragment = VideoListFragment.newInstance();
         }
 
-        if (videoListFragment.Na()) {
+        if (videoListFragment.isAdded()) {
             return;
         }
 
         // A call made while Na() is true drops this category; it is not kept for a later call.
         VideoListFragment.setCategory(videoListFragment, category);
-        FragmentTransaction transaction = ja().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment's class name is used as the tag here and as the name in the next call but
         // one. A lookup by tag must use the same string.
-        transaction.a(R.id.container, videoListFragment, VideoListFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(VideoListFragment.class.getName());
-        transaction.a();
+        transaction.add(R.id.container, videoListFragment, VideoListFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(VideoListFragment.class.getName());
+        transaction.commit();
     }
 
     /**
@@ -176,16 +177,16 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             videoListFragment = VideoListFragment.newInstance();
         }
 
-        if (videoListFragment.Na()) {
+        if (videoListFragment.isAdded()) {
             return;
         }
 
         VideoListFragment.setVideoSection(videoListFragment, section);
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, videoListFragment, VideoListFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(VideoListFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, videoListFragment, VideoListFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(VideoListFragment.class.getName());
+        transaction.commit();
     }
 
     /**
@@ -196,16 +197,16 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             videoListFragment = VideoListFragment.newInstance();
         }
 
-        if (videoListFragment.Na()) {
+        if (videoListFragment.isAdded()) {
             return;
         }
 
         VideoListFragment.setPlaylist(videoListFragment, playlist);
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, videoListFragment, VideoListFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(VideoListFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, videoListFragment, VideoListFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(VideoListFragment.class.getName());
+        transaction.commit();
     }
 
     @Override
@@ -218,15 +219,15 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             freeVideosFragment = FreeVideosFragment.newInstance();
         }
 
-        if (freeVideosFragment.Na()) {
+        if (freeVideosFragment.isAdded()) {
             return;
         }
 
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, freeVideosFragment, FreeVideosFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(FreeVideosFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, freeVideosFragment, FreeVideosFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(FreeVideosFragment.class.getName());
+        transaction.commit();
     }
 
     public void showContactUs() {
@@ -234,15 +235,15 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             contactUsFragment = ContactUsFragment.newInstance();
         }
 
-        if (contactUsFragment.Na()) {
+        if (contactUsFragment.isAdded()) {
             return;
         }
 
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, contactUsFragment, ContactUsFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(ContactUsFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, contactUsFragment, ContactUsFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(ContactUsFragment.class.getName());
+        transaction.commit();
     }
 
     public void showUserRankings() {
@@ -250,15 +251,15 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             userRankingsFragment = UserRankingsFragment.newInstance();
         }
 
-        if (userRankingsFragment.Na()) {
+        if (userRankingsFragment.isAdded()) {
             return;
         }
 
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, userRankingsFragment, UserRankingsFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(UserRankingsFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, userRankingsFragment, UserRankingsFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(UserRankingsFragment.class.getName());
+        transaction.commit();
     }
 
     @Override
@@ -285,16 +286,16 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             myPlaylistFragment = MyPlaylistFragment.newInstance();
         }
 
-        if (myPlaylistFragment.Na()) {
+        if (myPlaylistFragment.isAdded()) {
             return;
         }
 
         myPlaylistFragment.setToolbarVisible(myPlaylistFragment, true);
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, myPlaylistFragment, MyPlaylistFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(MyPlaylistFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, myPlaylistFragment, MyPlaylistFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(MyPlaylistFragment.class.getName());
+        transaction.commit();
     }
 
     public void showChangePasswordFragment() {
@@ -302,15 +303,15 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             changePasswordFragment = ChangePasswordFragment.newInstance();
         }
 
-        if (changePasswordFragment.Na()) {
+        if (changePasswordFragment.isAdded()) {
             return;
         }
 
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, changePasswordFragment, ChangePasswordFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(ChangePasswordFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, changePasswordFragment, ChangePasswordFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(ChangePasswordFragment.class.getName());
+        transaction.commit();
     }
 
     public void showEditProfile() {
@@ -318,15 +319,15 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             editProfileFragment = EditProfileFragment.newInstance();
         }
 
-        if (editProfileFragment.Na()) {
+        if (editProfileFragment.isAdded()) {
             return;
         }
 
-        FragmentTransaction transaction = ja().a();
-        transaction.a(R.id.container, editProfileFragment, EditProfileFragment.class.getName());
-        transaction.a(homeFragment);
-        transaction.a(EditProfileFragment.class.getName());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, editProfileFragment, EditProfileFragment.class.getName());
+        transaction.hide(homeFragment);
+        transaction.addToBackStack(EditProfileFragment.class.getName());
+        transaction.commit();
     }
 
     @Override
@@ -341,16 +342,16 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
 
     /**
      * Back is handled in this order: first close an open search, then return the pager to page 0.
-     * Only from page 0 does the default back behaviour run.
+     * Only from page 0, or while a screen on top hides the pager, does the default back behaviour run.
      */
     @Override
     public void onBackPressed() {
         // Va() is checked first, so isSearchOpen is only called when it is true.
-        if (homeFragment.Va() && homeFragment.isSearchOpen()) {
+        if (homeFragment.isVisible() && homeFragment.isSearchOpen()) {
             homeFragment.closeSearch();
         } else {
-            if (homeFragment.viewPager.getCurrentItem() != 0) {
-                homeFragment.viewPager.a(0, true);
+            if (homeFragment.isVisible() && homeFragment.viewPager.getCurrentItem() != 0) {
+                homeFragment.viewPager.setCurrentItem(0, true);
             } else {
                 super.onBackPressed();
             }
@@ -382,21 +383,21 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
     public void onConnectionStatus(int msg, int type) {
         // This field is replaced on every call. The click listeners act on whatever snackbar is in
         // it when they are clicked.
-        snackbar = Snackbar.a(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
+        snackbar = Snackbar.make(coordinatorLayout, msg, Snackbar.LENGTH_SHORT);
         if (msg == R.string.connection_established) {
             if (!MyApplication.isOnlineMode()) {
-                snackbar.a(R.string.go_online, new GoOnlineClickListener(this));
-                snackbar.e(b.g.a.a_2.a(HomeActivity.this, R.color.colorPrimary));
-                snackbar.d(Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(R.string.go_online, new GoOnlineClickListener(this));
+                snackbar.setActionTextColor(ContextCompat.getColor(HomeActivity.this, R.color.colorPrimary));
+                snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
             }
         } else {
             if (MyApplication.isOnlineMode()) {
-                snackbar.a(R.string.go_offline, new GoOfflineClickListener(this));
-                snackbar.e(b.g.a.a_2.a(HomeActivity.this, R.color.colorPrimary));
-                snackbar.d(Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(R.string.go_offline, new GoOfflineClickListener(this));
+                snackbar.setActionTextColor(ContextCompat.getColor(HomeActivity.this, R.color.colorPrimary));
+                snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
             }
         }
-        snackbar.m();
+        snackbar.show();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cybevex.biology.R;
 
@@ -17,6 +18,15 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity activity, View source) {
         this.activity = activity;
 
-        activity.coordinatorLayout = butterknife.a.c_2.b(source, R.id.container, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        activity.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeActivity activity = this.activity;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        activity.coordinatorLayout = null;
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cybevex.biology.R;
@@ -50,13 +52,13 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      * Assumes the ja() result is a HomeActivity; any other host throws a ClassCastException.
      */
     final void openSubscription () {
-        ((HomeActivity)ja()).openSubscription(qa());
+        ((HomeActivity)getActivity()).openSubscription(getContext());
     }
 
     public static HomeFragment newInstance() {
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,7 +78,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
     @Override
     public void playVideo(Video video) {
-        VideoPlayingActivity.start(qa(), video);
+        VideoPlayingActivity.start(getContext(), video);
     }
 
     /**
@@ -84,15 +86,15 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      * active only between the two calls.
      */
     @Override
-    public void ab() {
-        b.m.a.b_2.a(qa()).a(userUpdateReceiver);
-        super.ab();
+    public void onPause() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(userUpdateReceiver);
+        super.onPause();
     }
 
     @Override
-    public void bb() {
-        super.bb();
-        b.m.a.b_2.a(qa()).a(userUpdateReceiver, new IntentFilter("user-updated-intent"));
+    public void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(userUpdateReceiver, new IntentFilter("user-updated-intent"));
     }
 
     @Override
@@ -106,7 +108,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     @Override
     public void searchVideos(String name) {
         VideoSection section = new VideoSection(name, new ArrayList<>());
-        ((HomeActivity)ja()).showSearchResults(section);
+        ((HomeActivity)getActivity()).showSearchResults(section);
     }
 
     /**
@@ -114,10 +116,10 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      */
     @Override
     public void showSearchSuggestions(List<String> suggestions) {
-        if (!searchView.d()) {
-            searchView.setSuggestions(suggestions);
+        if (!searchView.isQueryEmpty()) {
+            searchView.setSuggestions(suggestions.toArray(new String[0]));
         } else {
-            searchView.a();
+            searchView.dismissSuggestions();
         }
     }
 
@@ -130,39 +132,39 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      * tabNo must be from 0 to 4, matching the tabs created in setTabTitles.
      */
     public void selectTab(int tabNo) {
-        TabLayout.f_2 tab = tabLayout.a(tabNo);
-        tab.h();
+        TabLayout.Tab tab = tabLayout.getTabAt(tabNo);
+        tab.select();
     }
 
     public void onClickSearchIv() {
-        searchView.f();
+        searchView.showSearch();
     }
 
     public void closeSearch() {
-        searchView.b();
+        searchView.closeSearch();
     }
 
     public boolean isSearchOpen() {
-        return searchView.e();
+        return searchView.isSearchOpen();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        butterknife.ButterKnife.a(this, view);
+        butterknife.ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public HomePresenter createPresenter() {
-        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
-        AppPreferences preferences = AppPreferences.getInstance(qa());
+        ApiService service = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
+        AppPreferences preferences = AppPreferences.getInstance(getContext());
         return new HomePresenter(service, preferences);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         getPresenter().showMenuIcons();
 
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
@@ -182,34 +184,34 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      */
     @Override
     public void setTabTitles(int[] tabIcons) {
-        pagerAdapter = new HomePagerAdapter(ja().ja());
+        pagerAdapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOffscreenPageLimit(viewPager.getAdapter().a());
+        viewPager.setOffscreenPageLimit(viewPager.getAdapter().getCount());
         tabLayout.setupWithViewPager(viewPager);
 
-        int greyTint = b.g.a.a_2.a(qa(), R.color.grey_30);
-        int whiteTint = b.g.a.a_2.a(qa(), R.color.white);
+        int greyTint = ContextCompat.getColor(getContext(), R.color.grey_30);
+        int whiteTint = ContextCompat.getColor(getContext(), R.color.white);
 
-        tabLayout.a(0).b(tabIcons[0]);
-        tabLayout.a(0).b().setColorFilter(whiteTint, PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(0).getIcon().setColorFilter(whiteTint, PorterDuff.Mode.SRC_IN);
 
-        tabLayout.a(1).b(tabIcons[1]);
-        tabLayout.a(1).b().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(1).getIcon().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
 
-        tabLayout.a(2).b(tabIcons[2]);
-        tabLayout.a(2).b().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(2).getIcon().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
 
-        tabLayout.a(3).b(tabIcons[3]);
-        tabLayout.a(3).b().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
+        tabLayout.getTabAt(3).getIcon().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
 
-        tabLayout.a(4).b(tabIcons[4]);
-        tabLayout.a(4).b().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
+        tabLayout.getTabAt(4).setIcon(tabIcons[4]);
+        tabLayout.getTabAt(4).getIcon().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
 
-        tabLayout.a(new TabSelectionListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
 
         // When the user cannot upgrade, the button is removed from the layout instead of being
         // left inert.
-        boolean canUpgrade = AppPreferences.getInstance(qa()).getUser().canUpgrade();
+        boolean canUpgrade = AppPreferences.getInstance(getContext()).getUser().isFreeUser();
         if (canUpgrade) {
             upgrade.setOnClickListener(new SubscriptionClickListener(this));
         } else {
@@ -218,9 +220,9 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
         // The flag is set by HomeActivity.scheduleRecreate. It is cleared before use, so only the
         // first build after a theme change jumps to tab index 4.
-        boolean isThemeChanged = AppPreferences.getInstance(qa()).isThemeChanged();
+        boolean isThemeChanged = AppPreferences.getInstance(getContext()).isThemeChanged();
         if (isThemeChanged) {
-            AppPreferences.getInstance(qa()).setThemeChanged(false);
+            AppPreferences.getInstance(getContext()).setThemeChanged(false);
             selectTab(4);
         }
     }

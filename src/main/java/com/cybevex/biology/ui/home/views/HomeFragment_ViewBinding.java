@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cybevex.biology.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,13 +24,30 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment fragment, View source) {
         this.fragment = fragment;
 
-        fragment.viewNameTv = butterknife.a.c_2.b(source, R.id.view_name_tv, "field 'viewNameTv'", AppCompatTextView.class);
-        fragment.searchView = butterknife.a.c_2.b(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
-        fragment.tabLayout = butterknife.a.c_2.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        fragment.viewPager = butterknife.a.c_2.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        fragment.appbar = butterknife.a.c_2.b(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        fragment.upgrade = butterknife.a.c_2.b(source, R.id.upgrade, "field 'upgrade'", AppCompatTextView.class);
-        searchIvView = butterknife.a.c_2.a(source, R.id.search_iv, "method 'onClickSearchIv'");
+        fragment.viewNameTv = Utils.findRequiredViewAsType(source, R.id.view_name_tv, "field 'viewNameTv'", AppCompatTextView.class);
+        fragment.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+        fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        fragment.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        fragment.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        fragment.upgrade = Utils.findRequiredViewAsType(source, R.id.upgrade, "field 'upgrade'", AppCompatTextView.class);
+        searchIvView = Utils.findRequiredView(source, R.id.search_iv, "method 'onClickSearchIv'");
         searchIvView.setOnClickListener(new SearchIconClickListener(this, fragment));
+    }
+
+    @Override
+    public void unbind() {
+        HomeFragment fragment = this.fragment;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        this.fragment = null;
+
+        fragment.viewNameTv = null;
+        fragment.searchView = null;
+        fragment.tabLayout = null;
+        fragment.viewPager = null;
+        fragment.appbar = null;
+        fragment.upgrade = null;
+
+        searchIvView.setOnClickListener(null);
+        searchIvView = null;
     }
 }

@@ -2,10 +2,12 @@ package com.cybevex.biology.ui.home.views;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Created by HomeFragment_ViewBinding for the search icon; clicks only forward to onClickSearchIv.
  */
-class SearchIconClickListener extends butterknife.a.b_2 {
+class SearchIconClickListener extends DebouncingOnClickListener {
     final HomeFragment fragment;
     final HomeFragment_ViewBinding binding;
 
@@ -15,7 +17,7 @@ class SearchIconClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onClickSearchIv();
     }
 }

@@ -1,9 +1,12 @@
 package com.cybevex.biology.ui.home.views;
 
+import android.view.View;
+import android.widget.AdapterView;
+
 /**
  * Passes the clicked suggestion's position, not its text, to openVideo.
  */
-class SearchItemClickListener implements com.miguelcatalan.materialsearchview.l {
+class SearchItemClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
 
     SearchItemClickListener(HomeFragment fragment) {
@@ -11,7 +14,7 @@ class SearchItemClickListener implements com.miguelcatalan.materialsearchview.l 
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         fragment.getPresenter().openVideo(position);
     }
 }

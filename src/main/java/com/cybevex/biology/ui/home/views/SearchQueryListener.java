@@ -8,7 +8,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
  * Empty submits are ignored. Clearing the text calls searchView.a() instead of scheduling a
  * search.
  */
-class SearchQueryListener implements MaterialSearchView.a_2 {
+class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
     final HomeFragment fragment;
 
     SearchQueryListener(HomeFragment fragment) {
@@ -28,7 +28,7 @@ class SearchQueryListener implements MaterialSearchView.a_2 {
         if (!TextUtils.isEmpty(newText)) {
             fragment.getPresenter().scheduleSearch(newText);
         } else {
-            fragment.searchView.a();
+            fragment.searchView.dismissSuggestions();
         }
         return false;
     }

@@ -8,7 +8,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
  * a() hides the pager, app bar and tabs, and b() shows all three again. Both must cover the same
  * three views.
  */
-class SearchViewStateListener implements MaterialSearchView.c_2 {
+class SearchViewStateListener implements MaterialSearchView.SearchViewListener {
     final HomeFragment fragment;
 
     SearchViewStateListener(HomeFragment fragment) {
@@ -16,14 +16,14 @@ class SearchViewStateListener implements MaterialSearchView.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onSearchViewShown() {
         fragment.viewPager.setVisibility(View.GONE);
         fragment.appbar.setVisibility(View.GONE);
         fragment.tabLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onSearchViewClosed() {
         fragment.viewPager.setVisibility(View.VISIBLE);
         fragment.tabLayout.setVisibility(View.VISIBLE);
         fragment.appbar.setVisibility(View.VISIBLE);

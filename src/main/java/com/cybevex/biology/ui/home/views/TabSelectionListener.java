@@ -2,6 +2,8 @@ package com.cybevex.biology.ui.home.views;
 
 import android.graphics.PorterDuff;
 
+import androidx.core.content.ContextCompat;
+
 import com.cybevex.biology.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -9,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * b() tints the tab icon white and c() tints it grey_30, the same colours setTabTitles gives. b()
  * also passes tab.c() to showTabTitle.
  */
-class TabSelectionListener implements com.google.android.material.tabs.TabLayout.c_2 {
+class TabSelectionListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     final HomeFragment fragment;
 
     TabSelectionListener(HomeFragment fragment) {
@@ -17,20 +19,20 @@ class TabSelectionListener implements com.google.android.material.tabs.TabLayout
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        int whiteTint = b.g.a.a_2.a(fragment.qa(), R.color.white);
-        tab.b().setColorFilter(whiteTint, PorterDuff.Mode.SRC_IN);
-        fragment.getPresenter().showTabTitle(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        int whiteTint = ContextCompat.getColor(fragment.getContext(), R.color.white);
+        tab.getIcon().setColorFilter(whiteTint, PorterDuff.Mode.SRC_IN);
+        fragment.getPresenter().showTabTitle(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
-        int greyTint = b.g.a.a_2.a(fragment.qa(), R.color.grey_30);
-        tab.b().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        int greyTint = ContextCompat.getColor(fragment.getContext(), R.color.grey_30);
+        tab.getIcon().setColorFilter(greyTint, PorterDuff.Mode.SRC_IN);
     }
 }

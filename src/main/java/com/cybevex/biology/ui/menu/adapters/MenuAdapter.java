@@ -164,8 +164,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void onClick(View view) {
             // A click is forwarded only while f() is not NO_POSITION, and that same value is
             // handed to the listener.
-            if (RecyclerView.NO_POSITION != f())
-                listener.onStateChanged(f());
+            if (RecyclerView.NO_POSITION != getAdapterPosition())
+                listener.onStateChanged(getAdapterPosition());
         }
     }
 

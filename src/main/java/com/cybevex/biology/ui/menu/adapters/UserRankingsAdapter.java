@@ -1,6 +1,7 @@
 package com.cybevex.biology.ui.menu.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.d_2;
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cybevex.biology.R;
@@ -38,7 +39,7 @@ public class UserRankingsAdapter extends RecyclerView.Adapter<UserRankingsAdapte
         // receives (20, 10).
         int startIndex = this.users.size();
         this.users.addAll(users);
-        a(startIndex, users.size());
+        notifyItemRangeInserted(startIndex, users.size());
     }
 
     public void clearUsers() {
@@ -93,13 +94,13 @@ public class UserRankingsAdapter extends RecyclerView.Adapter<UserRankingsAdapte
             // With a picture URL, the image goes into actorIv and the initials view is hidden.
             // Without one, initials replace the image.
             if (!TextUtils.isEmpty(user.getProfilePictureUrl())) {
-                d_2 requestBuilder = i_2.b(context).a(user.getProfilePictureUrl());
-                requestBuilder.b_5(ContextCompat.getDrawable(context, R.drawable.stroke_circle_black));
-                requestBuilder.a_8(ContextCompat.getDrawable(context, R.drawable.stroke_circle_black));
-                requestBuilder.a(new BitmapTransformation[]{
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(user.getProfilePictureUrl());
+                requestBuilder.placeholder(ContextCompat.getDrawable(context, R.drawable.stroke_circle_black));
+                requestBuilder.error(ContextCompat.getDrawable(context, R.drawable.stroke_circle_black));
+                requestBuilder.transform(new BitmapTransformation[]{
                         new CircleCropTransformation(context)
                 });
-                requestBuilder.a(actorIv);
+                requestBuilder.into(actorIv);
                 actorIv.setVisibility(View.VISIBLE);
                 actorInitialNameTv.setVisibility(View.GONE);
             } else {

@@ -63,24 +63,24 @@ public class ContactUsFragment extends BaseSupportFragment<FeedbackPresenter> im
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(qa(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showFieldError(int field, int errorRes) {
-        ((HomeActivity) ja()).onConnectionStatus(field, errorRes);
+        ((HomeActivity) getActivity()).onConnectionStatus(field, errorRes);
     }
 
     @Override
     public void showErrorMessage(int errorRes) {
-        Toast.makeText(qa(), errorRes, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), errorRes, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        getPresenter().hideProgress();
+        getPresenter().showUserDetails();
     }
 
     @Override
@@ -95,9 +95,9 @@ public class ContactUsFragment extends BaseSupportFragment<FeedbackPresenter> im
     @Override
     public FeedbackPresenter createPresenter() {
         // Initialize the API service
-        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
 
-        return new FeedbackPresenter(apiService, AppPreferences.getInstance(qa()).getUser());
+        return new FeedbackPresenter(apiService, AppPreferences.getInstance(getContext()).getUser());
     }
 
     @Override
@@ -109,15 +109,15 @@ public class ContactUsFragment extends BaseSupportFragment<FeedbackPresenter> im
 
     @Override
     public void showMessageSent() {
-        ja().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public void onClickBackIv() {
-        ja().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public void onClickSubmitBtn() {
         // The submission carries app details gathered from AppInfo.
-        getPresenter().sendFeedback(AppInfo.getAppInfo(qa()));
+        getPresenter().sendFeedback(AppInfo.getAppInfo(getContext()));
     }
 }

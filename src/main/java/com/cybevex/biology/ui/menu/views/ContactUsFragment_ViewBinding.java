@@ -24,9 +24,9 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     public ContactUsFragment_ViewBinding(final ContactUsFragment target, View source) {
         this.target = target;
 
-        target.nameEt = Utils.b(source, R.id.name_et, "field 'nameEt'", AppCompatEditText.class);
-        target.messageEt = Utils.b(source, R.id.message_et, "field 'messageEt'", AppCompatEditText.class);
-        target.progressWheel = Utils.b(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+        target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", AppCompatEditText.class);
+        target.messageEt = Utils.findRequiredViewAsType(source, R.id.message_et, "field 'messageEt'", AppCompatEditText.class);
+        target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
 
         // The error text names the handler method, because this view is looked up only for its
         // click.
@@ -35,5 +35,21 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
 
         submitView = Utils.findRequiredView(source, R.id.submit_btn, "method 'onClickSubmitBtn'");
         submitView.setOnClickListener(new ContactUsSubmitListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        ContactUsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.nameEt = null;
+        target.messageEt = null;
+        target.progressWheel = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }

@@ -3,6 +3,7 @@ package com.cybevex.biology.ui.menu.views;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cybevex.biology.MyApplication;
 import com.cybevex.biology.R;
@@ -65,7 +68,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
         Bundle args = new Bundle();
 
         MenuFragment fragment = new MenuFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,52 +87,52 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     public void hidePremiumBanner() {
         // Builds the logout confirmation. Yes goes to MenuLogoutListener, and No goes to
         // MenuDismissListener.
-        AlertDialog.Builder builder = new AlertDialog.Builder(qa());
-        builder.c(R.string.logout);
-        builder.b(R.string.are_you_sure_you_want_to_logout);
-        builder.b(android.R.string.yes, new MenuLogoutListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.logout);
+        builder.setMessage(R.string.are_you_sure_you_want_to_logout);
+        builder.setPositiveButton(android.R.string.yes, new MenuLogoutListener(this));
 
-        builder.a(android.R.string.no, new MenuDismissListener(this));
+        builder.setNegativeButton(android.R.string.no, new MenuDismissListener(this));
 
-        builder.a(R.drawable.ic_power_settings_new_black_24dp);
-        builder.c();
+        builder.setIcon(R.drawable.ic_power_settings_new_black_24dp);
+        builder.show();
     }
 
     @Override
     public void showLogoutConfirm() {
-        ((HomeActivity) ja()).selectTabThree();
+        ((HomeActivity) getActivity()).selectTabThree();
     }
 
     @Override
     public void hideUserLayout() {
-        SubscriptionActivity.start(qa());
+        SubscriptionActivity.start(getContext());
     }
 
     @Override
-    public void bb() {
-        super.bb();
+    public void onResume() {
+        super.onResume();
 
         // Registered in bb() and unregistered in ab(), so the two must stay paired. The action
         // string must match the one used by whoever broadcasts user updates.
-        LocalBroadcastManager.getInstance(qa()).registerReceiver(userUpdateReceiver, new IntentFilter("user-updated-intent"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(userUpdateReceiver, new IntentFilter("user-updated-intent"));
     }
     @Override
-    public void ab() {
+    public void onPause() {
         // Unregister before the super call so no update arrives during teardown.
-        LocalBroadcastManager.getInstance(qa()).unregisterReceiver(userUpdateReceiver);
-        super.ab();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(userUpdateReceiver);
+        super.onPause();
     }
     @Override
     public void showPremiumBanner() {
-        ((HomeActivity) ja()).showPremiumBanner(qa());
+        ((HomeActivity) getActivity()).scheduleRecreate(getContext());
     }
     @Override
     public MenuPresenter createPresenter() {
         // Initialize the shared preferences
-        AppPreferences appPreferences = AppPreferences.getInstance(qa());
+        AppPreferences appPreferences = AppPreferences.getInstance(getContext());
 
         // Initialize the API service
-        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
 
         return new MenuPresenter(apiService, appPreferences);
     }
@@ -149,21 +152,21 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
 
     @Override
     public void showSubject(VideoSection section) {
-        ((HomeActivity) ja()).showSearchResults(section);
+        ((HomeActivity) getActivity()).showSearchResults(section);
     }
 
     @Override
     public void showUserRanking(UserSession user) {
         // The profile image loads into userIv, circle-cropped, with ic_circular_person as its
         // drawables.
-        c.b.a.d_2 requestBuilder = c.b.a.i_2.b(qa()).a(user.getProfilePictureUrl());
-        requestBuilder.b_5(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
-        requestBuilder.a_8(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
-        requestBuilder.e();
-        requestBuilder.a(new BitmapTransformation[]{
-                new CircleCropTransformation(qa())
+        RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(user.getProfilePictureUrl());
+        requestBuilder.placeholder(ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_person));
+        requestBuilder.error(ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_person));
+        requestBuilder.dontAnimate();
+        requestBuilder.transform(new BitmapTransformation[]{
+                new CircleCropTransformation(getContext())
         });
-        requestBuilder.a(userIv);
+        requestBuilder.into(userIv);
 
         userNameTv.setText(user.getFullName());
     }
@@ -177,14 +180,14 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
 
         // Each call builds a new layout manager and adapter. showMenuItems needs this to have run
         // first, or menuAdapter is still null.
-        menuRv.setLayoutManager(new LinearLayoutManager(qa()));
+        menuRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        menuAdapter = new MenuAdapter(new MenuCallbackListener(this));
+        menuAdapter = new MenuAdapter(new MenuPlayerCallbackListener(this));
         menuRv.setAdapter(menuAdapter);
 
         // Free users get the trial texts. Everyone else has the premium layout hidden, and nothing
         // here shows it again.
-        if (AppPreferences.getInstance(qa()).getUser().isFreeUser()) {
+        if (AppPreferences.getInstance(getContext()).getUser().isFreeUser()) {
             tryPremiumBtn.setText(R.string.try_premium_for_free);
             seePremiumBtn.setText(R.string.see_premium_video_library);
         } else {
@@ -199,24 +202,24 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
 
     @Override
     public void hideSubject(VideoSection videoSection) {
-        ((HomeActivity) ja()).showSearchResults(videoSection);
+        ((HomeActivity) getActivity()).showSearchResults(videoSection);
     }
 
     @Override
     public void showProgressValue(int progress, int message) {
-        ((HomeActivity) ja()).onConnectionStatus(progress, message);
+        ((HomeActivity) getActivity()).onConnectionStatus(progress, message);
     }
 
     @Override
     public void hideLoadingIndicator() {
-        ((HomeActivity) ja()).showUserRankings();
+        ((HomeActivity) getActivity()).showUserRankings();
     }
 
     @Override
     public void showLoadingIndicator() {
         // Opens the other app if it is installed, otherwise its store page through a market: URI.
         // startActivity throws if nothing handles that URI.
-        Intent intent = qa().getPackageManager().getLaunchIntentForPackage("com.cybevex.drnajeebgroups");
+        Intent intent = getContext().getPackageManager().getLaunchIntentForPackage("com.cybevex.drnajeebgroups");
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + "com.cybevex.drnajeebgroups"));
@@ -226,22 +229,26 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
 
     @Override
     public void showEmptyState() {
-        ((HomeActivity) ja()).selectTabOne();
+        ((HomeActivity) getActivity()).selectTabOne();
     }
 
-    @Override
     public void showPremiumVideoLibrary() {
-        ((HomeActivity) ja()).showPremiumVideoLibrary();
+        ((HomeActivity) getActivity()).selectTabOne();
     }
 
     @Override
     public void hideEmptyState() {
-        ((HomeActivity) ja()).showContactUs();
+        ((HomeActivity) getActivity()).showContactUs();
+    }
+
+    @Override
+    public void showUserLayout() {
+        ((HomeActivity) getActivity()).showChangePasswordFragment();
     }
 
     @Override
     public void onLogout() {
-        ((HomeActivity) ja()).showMyPlaylist();
+        ((HomeActivity) getActivity()).showMyPlaylist();
     }
 
     @Override
@@ -252,24 +259,24 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
 
     @Override
     public void showError() {
-        ((HomeActivity) ja()).showFreeVideos();
+        ((HomeActivity) getActivity()).showFreeVideos();
     }
 
     @Override
     public void hideError() {
-        ((HomeActivity) ja()).showEditProfile();
+        ((HomeActivity) getActivity()).showEditProfile();
     }
     @Override
     public void showRefreshing() {
-        ((MyApplication) qa().getApplicationContext()).refresh();
+        ((MyApplication) getContext().getApplicationContext()).refresh();
     }
 
     public void onClickTryPremiumBtn() {
-        ((HomeActivity) ja()).openSubscription(qa());
+        ((HomeActivity) getActivity()).openSubscription(getContext());
     }
 
     public void onClickSeePremiumBtn() {
-        ((HomeActivity) ja()).showPremiumVideoLibrary();
+        ((HomeActivity) getActivity()).selectTabOne();
     }
 
     public void onClickUserLayout() {

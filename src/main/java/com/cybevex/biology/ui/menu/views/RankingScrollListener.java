@@ -16,9 +16,9 @@ class RankingScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         //check for scroll down
         if (dy > 0) {
-            fragment.firstVisibleItem = fragment.layoutManager.e();
-            fragment.totalItemCount = fragment.layoutManager.j();
-            fragment.visibleItemCount = fragment.layoutManager.G();
+            fragment.firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
+            fragment.totalItemCount = fragment.layoutManager.getItemCount();
+            fragment.visibleItemCount = fragment.layoutManager.getChildCount();
 
             // For example, first 18 plus visible 6 reaches total 24, so loadMore runs. Every
             // further downward scroll event at the end calls it again.

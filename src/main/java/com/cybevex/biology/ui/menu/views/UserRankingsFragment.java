@@ -57,7 +57,7 @@ public class UserRankingsFragment extends BaseSupportFragment<UsersPresenter>
         // Each presenter gets its own ApiService built on the client from RetrofitClient.
         ApiService service = RetrofitClient.createService(
                 ApiService.class,
-                RetrofitClient.getClient(qa())
+                RetrofitClient.getClient(getContext())
         );
 
         return new UsersPresenter(service);
@@ -74,9 +74,9 @@ public class UserRankingsFragment extends BaseSupportFragment<UsersPresenter>
 
         // The column count is worked out once, when the view is created, and sets the grid's span
         // count.
-        int columnCount = ColumnCalculator.calculateColumns(qa());
+        int columnCount = ColumnCalculator.calculateColumns(getContext());
 
-        layoutManager = new GridLayoutManager(qa(), columnCount);
+        layoutManager = new GridLayoutManager(getContext(), columnCount);
         userRankingsRv.setLayoutManager(layoutManager);
 
         // The adapter must exist before the presenter starts, since showRankings and clearRankings
@@ -84,13 +84,13 @@ public class UserRankingsFragment extends BaseSupportFragment<UsersPresenter>
         adapter = new UserRankingsAdapter();
         userRankingsRv.setAdapter(adapter);
 
-        userRankingsRv.a(new RankingScrollListener(this));
+        userRankingsRv.addOnScrollListener(new RankingScrollListener(this));
 
         errorCaseView.setOnRetryListener(new RankingsRetryListener(this));
     }
 
-    @Override public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    @Override public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Starts the presenter only after the superclass call has run.
         getPresenter().onStart();
@@ -115,7 +115,7 @@ public class UserRankingsFragment extends BaseSupportFragment<UsersPresenter>
             errorCaseView.setErrorMessage(defaultMessage ?
                     (String) message
                     :
-                    Da().getString(R.string.something_went_wrong)
+                    getResources().getString(R.string.something_went_wrong)
             );
         } else {
             int errorMessage = defaultMessage
@@ -125,7 +125,7 @@ public class UserRankingsFragment extends BaseSupportFragment<UsersPresenter>
         }
 
         // The retry title is set again on every error, together with making the view visible.
-        errorCaseView.setRetryButtonTitle(Da().getString(R.string.retry_text));
+        errorCaseView.setRetryButtonTitle(getResources().getString(R.string.retry_text));
         errorCaseView.setVisibility(View.VISIBLE);
     }
 
@@ -144,7 +144,7 @@ public class UserRankingsFragment extends BaseSupportFragment<UsersPresenter>
 
     public void onClickBackIv() {
         // Reached from the back icon through UserRankingsBackListener.
-        ja().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**

@@ -24,9 +24,9 @@ public class UserRankingsFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.progressWheel = Utils.b(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
-		target.errorCaseView = Utils.b(source, R.id.error_case_view, "field 'errorCaseView'", ErrorCaseView.class);
-		target.userRankingsRv = Utils.b(source, R.id.user_rankings_rv, "field 'userRankingsRv'", RecyclerView.class);
+		target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+		target.errorCaseView = Utils.findRequiredViewAsType(source, R.id.error_case_view, "field 'errorCaseView'", ErrorCaseView.class);
+		target.userRankingsRv = Utils.findRequiredViewAsType(source, R.id.user_rankings_rv, "field 'userRankingsRv'", RecyclerView.class);
 		view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClickBackIv'");
 		backView = view;
 		view.setOnClickListener(new UserRankingsBackListener(this, target));

@@ -52,14 +52,14 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
     public static NotificationListFragment newInstance(){
         Bundle args = new Bundle();
         NotificationListFragment fragment = new NotificationListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public NotificationPresenter createPresenter() {
         // Each presenter gets its own ApiService instance.
-        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
         NotificationPresenter presenter = new NotificationPresenter(apiService);
         return presenter;
     }
@@ -83,11 +83,11 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
     }
 
     @Override
-    public void ab() {
+    public void onPause() {
         // Unregistering before super.ab keeps it paired with the registration in bb. Otherwise the
         // receiver would keep the fragment reachable after ab.
-        LocalBroadcastManager.getInstance(qa()).unregisterReceiver(networkStateReceiver);
-        super.ab();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(networkStateReceiver);
+        super.onPause();
     }
 
     /**
@@ -97,10 +97,10 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
     private BroadcastReceiver networkStateReceiver = new NetworkStateReceiver(this);
 
     @Override
-    public void bb() {
-        super.bb();
+    public void onResume() {
+        super.onResume();
         // The action string must match the one the sender broadcasts, or no state changes arrive.
-        LocalBroadcastManager.getInstance(qa()).registerReceiver(networkStateReceiver, new IntentFilter("network-state-intent"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(networkStateReceiver, new IntentFilter("network-state-intent"));
     }
 
     @Override
@@ -132,24 +132,24 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
         // type fails the int cast when showMessage is true.
         if (object instanceof String) {
             // With showMessage false the generic message is used, and the object is never cast.
-            errorCaseView.setErrorMessage(showMessage ? (String) object : Da().getString(R.string.something_went_wrong));
+            errorCaseView.setErrorMessage(showMessage ? (String) object : getResources().getString(R.string.something_went_wrong));
         } else {
             errorCaseView.setErrorMessage(showMessage ? (int) object : R.string.something_went_wrong);
         }
 
-        errorCaseView.setRetryButtonTitle(Da().getString(R.string.retry_text));
+        errorCaseView.setRetryButtonTitle(getResources().getString(R.string.retry_text));
         errorCaseView.setVisibility(View.VISIBLE);
 
     }
 
     public void onClickTryPremiumBtn() {
         // Throws ClassCastException if the fragment is hosted by anything other than HomeActivity.
-        HomeActivity activity = ((HomeActivity)ja());
-        activity.openSubscription(qa());
+        HomeActivity activity = ((HomeActivity)getActivity());
+        activity.openSubscription(getContext());
     }
 
     public void onClickSeePremiumBtn() {
-        HomeActivity activity = ((HomeActivity)ja());
+        HomeActivity activity = ((HomeActivity)getActivity());
         activity.selectTabOne();
     }
 
@@ -162,10 +162,10 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
     public void initViews() {
         // The adapter field keeps the inner adapter, and the RecyclerView gets the wrapper around
         // it.
-        notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(qa()));
+        notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new NotificationItemAdapter();
         notificationsRecyclerView.setAdapter(new WrapperAdapter(adapter));
-        AppPreferences appPreferences = AppPreferences.getInstance(qa());
+        AppPreferences appPreferences = AppPreferences.getInstance(getContext());
         // Free users see the premium buttons with their texts. For everyone else the whole premium
         // block is hidden.
         if(appPreferences.getUser().isFreeUser()){

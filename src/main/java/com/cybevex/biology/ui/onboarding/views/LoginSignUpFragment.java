@@ -87,7 +87,7 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     public static LoginSignUpFragment newInstance() {
         Bundle args = new Bundle();
         LoginSignUpFragment fragment = new LoginSignUpFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,15 +110,15 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
 
     @Override
     public AuthPresenter createPresenter() {
-        String countryCode = AppUtils.getCountryCode(qa());
-        AppPreferences appPreferences = AppPreferences.getInstance(qa());
-        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
+        String countryCode = AppUtils.getCountryCode(getContext());
+        AppPreferences appPreferences = AppPreferences.getInstance(getContext());
+        ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
         // Both argument keys must match the ones written in putUser and putLoginFlow. The login
         // flag defaults to true when absent, and the user is null when absent.
         AuthPresenter presenter = new AuthPresenter(apiService,
                 appPreferences,
-                oa().getBoolean("is-on-login-flow", true),
-                (UserSession) oa().getParcelable("user"),
+                getArguments().getBoolean("is-on-login-flow", true),
+                (UserSession) getArguments().getParcelable("user"),
                 countryCode);
         return presenter;
     }
@@ -238,9 +238,9 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void showCountries(List<Category> countries) {
-        // ArrayAdapter shows each Category by its toString().
-        ArrayAdapter<Category> arrayAdapter = new ArrayAdapter<Category>(qa(),
+    public void showCountries(List<Subject> countries) {
+        // ArrayAdapter shows each Subject by its toString().
+        ArrayAdapter<Subject> arrayAdapter = new ArrayAdapter<Subject>(getContext(),
                 R.layout.item_selected_autocomplete_text_view, countries);
 
         selectCountryActv.setAdapter(arrayAdapter);
@@ -251,9 +251,9 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void showMedicalSchools(List<Subject> list) {
-        // ArrayAdapter shows each Subject by its toString().
-        ArrayAdapter<Subject> arrayAdapter = new ArrayAdapter<>(qa(),
+    public void showMedicalSchools(List<Category> list) {
+        // ArrayAdapter shows each Category by its toString().
+        ArrayAdapter<Category> arrayAdapter = new ArrayAdapter<>(getContext(),
                 R.layout.item_selected_autocomplete_text_view, list);
 
         selectMedicalSchoolActv.setAdapter(arrayAdapter);
@@ -278,12 +278,12 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(qa(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void navigateToHome() {
-        OnBoardingActivity activity = (OnBoardingActivity) ja();
+        OnBoardingActivity activity = (OnBoardingActivity) getActivity();
         activity.navigateToHome();
     }
 
@@ -326,19 +326,19 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
 
     @Override
     public void showToast(int titleResource) {
-        Toast.makeText(qa(), titleResource, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), titleResource, Toast.LENGTH_SHORT).show();
     }
 
     public void putUser(LoginSignUpFragment fragment, UserSession session) {
         Bundle args = new Bundle();
         args.putParcelable("user", session);
-        fragment.m(args);
+        fragment.setArguments(args);
     }
 
     public void putLoginFlow(LoginSignUpFragment fragment, boolean onLoginFlow) {
         Bundle args = new Bundle();
         args.putBoolean("is-on-login-flow", onLoginFlow);
-        fragment.m(args);
+        fragment.setArguments(args);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.mvp.BaseSupportFragment;
 import com.cybevex.biology.ui.custom.ErrorCaseView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * Premium videos screen. PremiumVideosFragment_ViewBinding assigns its view fields. They are null
  * before binding and after unbind.
  */
-public class PremiumVideosFragment extends BaseSupportFragment<Object> implements PremiumVideosView {
+public class PremiumVideosFragment extends BaseSupportFragment<BasePresenter> implements PremiumVideosView {
     AppBarLayout appBarLayout;
     AppCompatTextView screenTitleTv;
     ProgressWheel progressWheel;
@@ -30,6 +31,11 @@ public class PremiumVideosFragment extends BaseSupportFragment<Object> implement
     }
 
     public void onClickSeePremium() {
+        throw null;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
         throw null;
     }
 }

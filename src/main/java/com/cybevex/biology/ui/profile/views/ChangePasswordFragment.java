@@ -42,7 +42,7 @@ public class ChangePasswordFragment extends BaseSupportFragment<ChangePasswordPr
     public static ChangePasswordFragment newInstance() {
         Bundle args = new Bundle();
         ChangePasswordFragment fragment = new ChangePasswordFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,7 +75,7 @@ public class ChangePasswordFragment extends BaseSupportFragment<ChangePasswordPr
     @Override
     public void closeScreen() {
         // Closing the screen and tapping the back icon both take the same back-press path.
-        ja().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ChangePasswordFragment extends BaseSupportFragment<ChangePasswordPr
     }
 
     public void onClickBackIv() {
-        ja().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public void onClickSavePassword() {
@@ -99,12 +99,12 @@ public class ChangePasswordFragment extends BaseSupportFragment<ChangePasswordPr
 
     @Override
     public void showMessage(int stringResourceId) {
-        Toast.makeText(qa(), stringResourceId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), stringResourceId, Toast.LENGTH_SHORT).show();
     }
 
     @Override public ChangePasswordPresenter createPresenter() {
         ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient
-            .getClient(qa()));
+            .getClient(getContext()));
         return new ChangePasswordPresenter(apiService);
     }
 
@@ -112,6 +112,6 @@ public class ChangePasswordFragment extends BaseSupportFragment<ChangePasswordPr
         super.onViewCreated(view, savedInstanceState);
         // The presenter is told the view is ready only after the base class has finished its own
         // onViewCreated.
-        getPresenter().onViewReady();
+        getPresenter().onStop();
     }
 }

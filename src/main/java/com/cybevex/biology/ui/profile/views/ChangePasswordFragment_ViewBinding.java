@@ -37,4 +37,21 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    ChangePasswordFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.currentPasswordEt = null;
+    target.newPasswordEt = null;
+    target.confirmNewPasswordEt = null;
+    target.progressWheel = null;
+
+    savePasswordView.setOnClickListener(null);
+    savePasswordView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
 }

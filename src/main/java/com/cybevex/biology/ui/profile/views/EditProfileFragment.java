@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,6 +26,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.cybevex.biology.R;
 import com.cybevex.biology.account.ProfileEditPresenter;
 import com.cybevex.biology.model.Category;
@@ -71,14 +75,14 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 	public static EditProfileFragment newInstance() {
 		Bundle args = new Bundle();
 		EditProfileFragment fragment = new EditProfileFragment();
-		fragment.m(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	private void requestStoragePermission() {
 		// The result comes back through StoragePermissionHandler, or through
 		// onRequestPermissionsResult with code 101.
-		PermissionHelper.checkPermission(qa(), Manifest.permission.READ_EXTERNAL_STORAGE,
+		PermissionHelper.checkPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE,
 				new StoragePermissionHandler(this));
 	}
 
@@ -108,7 +112,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 	public void enableSaveButton() {
 		// The colour and the enabled state always change together; disableSaveButton reverses both
 		// with grey_30.
-		saveTv.setTextColor(ContextCompat.getColor(qa(), R.color.white));
+		saveTv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
 		saveTv.setEnabled(true);
 	}
 
@@ -127,12 +131,12 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			requestStoragePermission();
 		} else {
-			getPresenter().onChangePhotoClicked();
+			getPresenter().onBackPressed();
 		}
 	}
 
 	public void onClickCloseIv() {
-		ja().onBackPressed();
+		getActivity().onBackPressed();
 	}
 
 	public void onClickSaveTv() {
@@ -158,20 +162,20 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 		// broadcast reaches only receivers in this process.
 		Intent intent = new Intent("user-updated-intent");
 		intent.putExtra("user-updated", true);
-		LocalBroadcastManager.getInstance(qa()).sendBroadcast(intent);
+		LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 	}
 
 	@Override
 	public void disableSaveButton() {
-		saveTv.setTextColor(ContextCompat.getColor(qa(), R.color.grey_30));
+		saveTv.setTextColor(ContextCompat.getColor(getContext(), R.color.grey_30));
 		saveTv.setEnabled(false);
 	}
 
 	@Override
 	public ProfileEditPresenter createPresenter() {
-		AppPreferences preferences = AppPreferences.getInstance(qa());
+		AppPreferences preferences = AppPreferences.getInstance(getContext());
 		ApiService apiService = RetrofitClient.createService(ApiService.class,
-				RetrofitClient.getClient(qa()));
+				RetrofitClient.getClient(getContext()));
 		return new ProfileEditPresenter(apiService, preferences);
 	}
 
@@ -179,7 +183,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 	public void showProfileItems(List<Category> categoryList) {
 		// ArrayAdapter shows each Category by its toString(), and that text is what the field
 		// holds after a pick.
-		ArrayAdapter<Category> adapter = new ArrayAdapter<>(qa(),
+		ArrayAdapter<Category> adapter = new ArrayAdapter<>(getContext(),
 				R.layout.item_selected_autocomplete_text_view, categoryList);
 		selectMedicalSchoolActv.setAdapter(adapter);
 	}
@@ -188,19 +192,19 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 	public void showProfile(UserSession userSession) {
 		// The profile picture URL is loaded into userIv with CircleCropTransformation; both
 		// drawable calls use ic_circular_person.
-		c.b.a.d_2 request = c.b.a.i_2.b(qa()).a(userSession.getProfilePictureUrl());
-		request.b_5(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
-		request.a_8(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
-		request.e();
-		request.a(new com.bumptech.glide.load.resource.bitmap.d_2[] {
-				new CircleCropTransformation(qa()) });
-		request.a(userIv);
+		RequestBuilder<Drawable> request = Glide.with(getContext()).load(userSession.getProfilePictureUrl());
+		request.placeholder(ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_person));
+		request.error(ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_person));
+		request.dontAnimate();
+		request.transform(new BitmapTransformation[] {
+				new CircleCropTransformation(getContext()) });
+		request.into(userIv);
 		nameEt.setText(userSession.getFullName());
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// The profile is requested once the base class's b has run.
 		getPresenter().loadProfile();
 	}
@@ -209,13 +213,13 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 	public void showPhoto(Uri imageUri) {
 		// The picked image is shown from its local URI with the same drawables and circle crop as
 		// showProfile.
-		c.b.a.d_2 request = c.b.a.i_2.b(qa()).a(imageUri);
-		request.b_5(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
-		request.a_8(ContextCompat.getDrawable(qa(), R.drawable.ic_circular_person));
-		request.e();
-		request.a(new com.bumptech.glide.load.resource.bitmap.d_2[] {
-				new CircleCropTransformation(qa()) });
-		request.a(userIv);
+		RequestBuilder<Drawable> request = Glide.with(getContext()).load(imageUri);
+		request.placeholder(ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_person));
+		request.error(ContextCompat.getDrawable(getContext(), R.drawable.ic_circular_person));
+		request.dontAnimate();
+		request.transform(new BitmapTransformation[] {
+				new CircleCropTransformation(getContext()) });
+		request.into(userIv);
 	}
 
 	/**
@@ -230,7 +234,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 			Bitmap bitmap = null;
 
 			try {
-				bitmap = MediaStore.Images.Media.getBitmap(qa().getApplicationContext()
+				bitmap = MediaStore.Images.Media.getBitmap(getContext().getApplicationContext()
 						.getContentResolver(), data.getData());
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -277,7 +281,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 		// The same bytes are written to the file and encoded for upload, so both hold the same
 		// JPEG.
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
-		File file = new File(qa().getApplicationContext().getFilesDir(),
+		File file = new File(getContext().getApplicationContext().getFilesDir(),
 				System.currentTimeMillis() + ".jpg");
 		try {
 			file.createNewFile();
@@ -300,7 +304,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 
 	@Override
 	public void showErrorRes(int messageResourceId) {
-		Toast.makeText(qa(), messageResourceId, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getContext(), messageResourceId, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -314,7 +318,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					// An empty result means the request was cancelled; denying it does nothing and
 					// shows no message.
-					getPresenter().onChangePhotoClicked();
+					getPresenter().onBackPressed();
 				}
 				break;
 		}

@@ -56,4 +56,26 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     changePhotoView = view;
     view.setOnClickListener(new EditChangePhotoAltListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    EditProfileFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.userIv = null;
+    target.nameEt = null;
+    target.saveTv = null;
+    target.selectMedicalSchoolActv = null;
+    target.progressWheel = null;
+
+    userIvView.setOnClickListener(null);
+    userIvView = null;
+    saveTvView.setOnClickListener(null);
+    saveTvView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    changePhotoView.setOnClickListener(null);
+    changePhotoView = null;
+  }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * save and close.
  */
 public interface EditProfileView extends MvpView<ProfileEditPresenter> {
-    void showLoading();
+    void setupListeners();
 
     /**
      * Takes a string resource id, not the message text.
@@ -25,21 +25,21 @@ public interface EditProfileView extends MvpView<ProfileEditPresenter> {
 
     void showProfileItems(List<Category> itemCategories);
 
-    void hideLoading();
+    void hideProgress();
 
     void showProfile(UserSession userSessionData);
 
-    void showMessage(String message);
+    void showMedicalSchool(String medicalSchool);
 
-    void onSaveSuccess();
+    void enableSaveButton();
 
-    void showPhotoPicker();
+    void showProgress();
 
     void closeScreen();
 
     void showChangePhotoDialog();
 
-    void showSaveProgress();
+    void notifyUserUpdated();
 
-    void showEmptyState();
+    void disableSaveButton();
 }

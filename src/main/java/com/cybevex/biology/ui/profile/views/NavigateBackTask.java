@@ -10,6 +10,6 @@ class NavigateBackTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs from a posted Handler message, after closeScreen has already returned.
-		fragment.ja().onBackPressed();
+		fragment.getActivity().onBackPressed();
 	}
 }

@@ -6,14 +6,15 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.beardedhen.androidbootstrap.BootstrapProgressBar;
 import com.beardedhen.androidbootstrap.BootstrapProgressBarGroup;
+import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.mvp.BaseSupportFragment;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 /**
- * The presenter type is Object. Every view field is filled by ProfileFragment_ViewBinding and is
+ * The presenter type is the plain BasePresenter. Every view field is filled by ProfileFragment_ViewBinding and is
  * null until then.
  */
-public class ProfileFragment extends BaseSupportFragment<Object> implements ProfileView {
+public class ProfileFragment extends BaseSupportFragment<BasePresenter> implements ProfileView {
 
 	BootstrapProgressBar bootstrapProgressBar;
 	BootstrapProgressBarGroup
@@ -37,6 +38,11 @@ public class ProfileFragment extends BaseSupportFragment<Object> implements Prof
 	AppCompatTextView type4Tv;
 	ProgressWheel progressWheel;
 	SwitchCompat nightModeSwitch;
+
+	@Override
+	public BasePresenter createPresenter() {
+		throw null;
+	}
 
 	public void onClickChangePwdLayout() {
 		throw null;

@@ -69,4 +69,39 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     editProfileView = view;
     view.setOnClickListener(new ProfileEditListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    ProfileFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.userIv = null;
+    target.userNameTv = null;
+    target.medicalSchoolTv = null;
+    target.progressInfoTv = null;
+    target.beginLevelTv = null;
+    target.destinationLevelTv = null;
+    target.bootstrapProgressBar = null;
+    target.bootstrapProgressBarGroup = null;
+    target.stats1Tv = null;
+    target.type1Tv = null;
+    target.stats2Tv = null;
+    target.type2Tv = null;
+    target.stats3Tv = null;
+    target.type3Tv = null;
+    target.stats4Tv = null;
+    target.type4Tv = null;
+    target.progressWheel = null;
+    target.nightModeSwitch = null;
+
+    changePwdLayoutView.setOnClickListener(null);
+    changePwdLayoutView = null;
+    logoutLayoutView.setOnClickListener(null);
+    logoutLayoutView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    editProfileView.setOnClickListener(null);
+    editProfileView = null;
+  }
 }

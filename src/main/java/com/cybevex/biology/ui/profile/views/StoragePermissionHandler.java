@@ -22,7 +22,7 @@ class StoragePermissionHandler implements PermissionHelper.PermissionCallback {
 
 	@Override
 	public void onPermissionGranted() {
-		fragment.getPresenter().onChangePhotoClicked();
+		fragment.getPresenter().onBackPressed();
 	}
 
 	@Override
@@ -35,6 +35,6 @@ class StoragePermissionHandler implements PermissionHelper.PermissionCallback {
 	@Override
 	public void onPermissionPermanentlyDenied() {
 		// Only a toast is shown, and the picker stays closed.
-		Toast.makeText(fragment.qa(), "Permission Disabled.", Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.getContext(), "Permission Disabled.", Toast.LENGTH_SHORT).show();
 	}
 }

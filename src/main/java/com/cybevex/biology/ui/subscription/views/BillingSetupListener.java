@@ -1,7 +1,7 @@
 package com.cybevex.biology.ui.subscription.views;
 
-import com.android.billingclient.api.k;
-import com.android.billingclient.api.u;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.cybevex.biology.subscription.model.SubscriptionPlan;
 
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * First step: once the client reports code 0, asks for details of every plan id as "subs".
  */
-class BillingSetupListener implements k {
+class BillingSetupListener implements BillingClientStateListener {
         final SubscriptionActivity activity;
 
         BillingSetupListener(SubscriptionActivity activity) {
             this.activity = activity;
         }
         @Override
-        public void a(int responseCode) {
+        public void onBillingSetupFinished(int responseCode) {
             // Response code 0 means the billing client is ready.
             if (responseCode == 0) {
                 // One id per plan, in plan order; duplicates are not removed.
@@ -25,13 +25,13 @@ class BillingSetupListener implements k {
                 for (SubscriptionPlan plan : activity.subscriptionItems) {
                     skuList.add(plan.getSubscriptionId());
                 }
-                u.a_2 builder = u.c();
-                builder.a(skuList);
-                builder.a("subs");
+                SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+                builder.setSkusList(skuList);
+                builder.setType("subs");
 
-                activity.billingClient.a(builder.a(), new SkuDetailsResponseListener(this));
+                activity.billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener(this));
             }
         }
         @Override
-        public void a() {}
+        public void onBillingServiceDisconnected() {}
     }

@@ -1,24 +1,24 @@
 package com.cybevex.biology.ui.subscription.views;
 
-import i.u;
+import retrofit2.Response;
 
 /**
  * Hides the activity's progress whichever way the request ends; the response body is ignored.
  */
-class ConsumeCallback implements i.d_2<Void> {
+class ConsumeCallback implements retrofit2.Callback<Void> {
     final SkuDetailsListener holder;
     ConsumeCallback(SkuDetailsListener holder) {
         this.holder = holder;
     }
     @Override
-    public void a(i.b_2<Void> call, u<Void> response) {
+    public void onResponse(retrofit2.Call<Void> call, Response<Void> response) {
         // Reaches the activity through SkuDetailsListener → SkuDetailsResponseListener →
         // BillingSetupListener.
         this.holder.parent.parent.activity.hideProgress();
     }
 
     @Override
-    public void a(i.b_2<Void> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Void> call, Throwable t) {
         this.holder.parent.parent.activity.hideProgress();
     }
 

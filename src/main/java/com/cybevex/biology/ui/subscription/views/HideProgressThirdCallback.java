@@ -1,22 +1,22 @@
 package com.cybevex.biology.ui.subscription.views;
 
-import i.u;
+import retrofit2.Response;
 
 /**
  * Both outcomes hide the progress wheel; used when the log follows a caught exception.
  */
-class HideProgressThirdCallback implements i.d_2<Void> {
+class HideProgressThirdCallback implements retrofit2.Callback<Void> {
     final SubscriptionActivity activity;
 
     HideProgressThirdCallback(SubscriptionActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(i.b_2<Void> call, u<Void> response) {
+    public void onResponse(retrofit2.Call<Void> call, Response<Void> response) {
         activity.hideProgress();
     }
     @Override
-    public void a(i.b_2<Void> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Void> call, Throwable t) {
         this.activity.hideProgress();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cybevex.biology.ui.custom.ErrorCaseView;
 
-class RetryListener implements ErrorCaseView.OnRetryListener {
+class RetryListener implements ErrorCaseView.RetryListener {
   final SubscriptionActivity activity;
 
   RetryListener(SubscriptionActivity activity) {

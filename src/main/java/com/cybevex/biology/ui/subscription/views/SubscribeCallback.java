@@ -35,7 +35,7 @@ class SubscribeCallback implements Callback<Void> {
         session.setFreeUser(false);
         repository.setUser(session);
         activity.hideProgress();
-        activity.openPaymentSuccess(subscription);
+        activity.showPaymentSuccess(subscription);
     }
 
     @Override

@@ -13,17 +13,17 @@ public interface SubscriptionView extends MvpView<SubscriptionListPresenter> {
      */
     void showError(boolean hasMessage, Object message);
 
-    void showContent();
+    void setupErrorView();
 
     void hideProgress();
 
-    void showSubscriptions(List<SubscriptionPlan> subscriptions);
+    void onSubscriptionPlansLoaded(List<SubscriptionPlan> subscriptions);
 
     void showProgress();
 
-    void showTitle(String title);
+    void showToast(String title);
 
-    void showSections(List<SubscriptionPlan> subscriptionPlanList);
+    void showSubscriptionPlans(List<SubscriptionPlan> subscriptionPlanList);
 
-    void showMessage(String freeMsg);
+    void launchPurchaseFlow(String sku);
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * On confirm, closes the dialog and reports the row through onDurationChanged, unless f() gives
- * NO_POSITION.
+ * On confirm, closes the dialog and reports the row through onDurationChanged, unless
+ * getAdapterPosition() gives NO_POSITION.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
   DeleteConfirmListener(PlaylistAdapter.PlaylistViewHolder holder) {
@@ -18,8 +18,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    if (RecyclerView.NO_POSITION != holder.f()) {
-      holder.listener.onDurationChanged(holder.f());
+    if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
+      holder.listener.onDurationChanged(holder.getAdapterPosition());
     }
   }
 }

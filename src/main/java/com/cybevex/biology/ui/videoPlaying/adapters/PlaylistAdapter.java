@@ -85,9 +85,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     }
 
     public void onClickItem() {
-      // Clicks are ignored while f() returns NO_POSITION, so the listener never receives -1.
-      if (f() != RecyclerView.NO_POSITION) {
-        listener.onStateChanged(f());
+      // Clicks are ignored while there is no adapter position, so the listener never receives -1.
+      if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+        listener.onStateChanged(getAdapterPosition());
       }
     }
 
@@ -96,7 +96,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
       PopupMenu popupMenu = new PopupMenu(context, popupMenuIv, 0, R.attr.actionOverflowMenuStyle, 0);
       popupMenu.getMenuInflater().inflate(R.menu.menu_playlist_item, popupMenu.getMenu());
       popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemListener(this));
-      popupMenu.c();
+      popupMenu.show();
     }
 
     /**
@@ -104,12 +104,12 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
      */
     final void showDeleteDialog() {
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
-      builder.c(R.string.delete_playlist);
-      builder.a(
+      builder.setTitle(R.string.delete_playlist);
+      builder.setMessage(
           String.format(context.getString(R.string.are_you_sure_you_want_to_delete_playlist), playlist.getName()));
-      builder.b(android.R.string.yes, new DeleteConfirmListener(this));
-      builder.a(android.R.string.no, new DeleteCancelListener(this));
-      builder.c();
+      builder.setPositiveButton(android.R.string.yes, new DeleteConfirmListener(this));
+      builder.setNegativeButton(android.R.string.no, new DeleteCancelListener(this));
+      builder.show();
     }
 
     public void bind(Playlist playlist) {

@@ -2,7 +2,7 @@ package com.cybevex.biology.ui.videoPlaying.adapters;
 
 import android.content.Context;
 
-import androidx.fragment.app.E;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -14,7 +14,7 @@ import com.cybevex.biology.ui.videoList.views.VideoListFragment;
  * Pager with a single related-videos page. The count of 1 and the switch cases must change
  * together.
  */
-public class VideoPagerAdapter extends E {
+public class VideoPagerAdapter extends FragmentStatePagerAdapter {
   private Context context;
   private Video video;
 
@@ -22,6 +22,10 @@ public class VideoPagerAdapter extends E {
     super(fm);
     this.context = context;
     this.video = video;
+  }
+
+  public void refresh() {
+    notifyDataSetChanged();
   }
 
   @Override public int getCount() {

@@ -38,7 +38,7 @@ public class AddToPlaylistDialogFragment
     Bundle bundle = new Bundle();
     bundle.putParcelable("video", video);
     AddToPlaylistDialogFragment fragment = new AddToPlaylistDialogFragment();
-    fragment.m(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -59,7 +59,7 @@ public class AddToPlaylistDialogFragment
    * AddToPlaylistCallbacks.
    */
   @Override public void showLoading() {
-    playlistRv.setLayoutManager(new LinearLayoutManager(qa()));
+    playlistRv.setLayoutManager(new LinearLayoutManager(getContext()));
     playlistAdapter = new PlaylistAdapter(new AddToPlaylistCallbacks(this), false);
     playlistRv.setAdapter(playlistAdapter);
   }
@@ -73,16 +73,16 @@ public class AddToPlaylistDialogFragment
   }
 
   @Override public void showNoPlaylists() {
-    tb();
+    dismiss();
   }
 
   @Override public void showError(int messageRes) {
-    Toast.makeText(qa(), messageRes, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getContext(), messageRes, Toast.LENGTH_SHORT).show();
   }
 
   @Override public PlaylistPresenter createPresenter() {
-    ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
-    return new PlaylistPresenter(apiService, (Video) oa().getParcelable("video"));
+    ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
+    return new PlaylistPresenter(apiService, (Video) getArguments().getParcelable("video"));
   }
 
   /**
@@ -91,7 +91,7 @@ public class AddToPlaylistDialogFragment
   @Override public void setVideo(Video video) {
     CreateNewPlaylistDialogFragment createNewPlaylistDialogFragment =
         CreateNewPlaylistDialogFragment.newInstance(video);
-    createNewPlaylistDialogFragment.a(ja().ja(),
+    createNewPlaylistDialogFragment.show(getActivity().getSupportFragmentManager(),
         CreateNewPlaylistDialogFragment.class.getName());
   }
 
@@ -104,7 +104,7 @@ public class AddToPlaylistDialogFragment
   @Override public void showPlaylists(List<Playlist> playlists) {
     // Inserts into the presenter's list at index 0, so that list must be mutable. The adapter then
     // keeps this same list.
-    playlists.add(0, new Playlist(qa().getString(R.string.create_new_playlist)));
+    playlists.add(0, new Playlist(getContext().getString(R.string.create_new_playlist)));
     playlistAdapter.setPlaylists(playlists);
     // Posted so it runs on a later turn of the message loop, after setPlaylists has returned.
     new Handler().post(new SetDialogLayoutRunnable(this));

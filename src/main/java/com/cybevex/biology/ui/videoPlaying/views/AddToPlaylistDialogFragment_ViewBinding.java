@@ -19,7 +19,17 @@ public class AddToPlaylistDialogFragment_ViewBinding implements Unbinder {
   public AddToPlaylistDialogFragment_ViewBinding(AddToPlaylistDialogFragment target, View source) {
     this.target = target;
 
-    target.progressWheel = Utils.b(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
-    target.playlistRv = Utils.b(source, R.id.playlist_rv, "field 'playlistRv'", RecyclerView.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.playlistRv = Utils.findRequiredViewAsType(source, R.id.playlist_rv, "field 'playlistRv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddToPlaylistDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressWheel = null;
+    target.playlistRv = null;
   }
 }

@@ -2,13 +2,19 @@ package com.cybevex.biology.ui.videoPlaying.views;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.mvp.MvpDialogFragment;
 
 /**
  * Dialog that shows a single upload image, bound from item_iv.
  */
 public class CommunityUploadItemDialogFragment
-    extends MvpDialogFragment<Object>
+    extends MvpDialogFragment<BasePresenter>
     implements LoadingView {
   AppCompatImageView itemIv;
+
+  @Override
+  public BasePresenter createPresenter() {
+    throw null;
+  }
 }

@@ -19,6 +19,15 @@ public class CommunityUploadItemDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.itemIv = Utils.b(source, R.id.item_iv, "field 'itemIv'", AppCompatImageView.class);
+    target.itemIv = Utils.findRequiredViewAsType(source, R.id.item_iv, "field 'itemIv'", AppCompatImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommunityUploadItemDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemIv = null;
   }
 }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.mvp.BaseSupportFragment;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -12,12 +13,17 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * filled by its view binding.
  */
 public class CommunityUploadsFragment
-    extends BaseSupportFragment<Object>
+    extends BaseSupportFragment<BasePresenter>
     implements EmptyStateView {
 
   ProgressWheel progressWheel;
   TextView uploadPhotoTv;
   RecyclerView uploadPhotoRv;
+
+  @Override
+  public BasePresenter createPresenter() {
+    throw null;
+  }
 
   public void onUploadPhotoButtonClicked() {
     throw null;

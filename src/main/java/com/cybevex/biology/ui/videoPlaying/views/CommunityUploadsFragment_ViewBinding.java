@@ -22,11 +22,25 @@ public class CommunityUploadsFragment_ViewBinding implements Unbinder {
   public CommunityUploadsFragment_ViewBinding(final CommunityUploadsFragment target, View source) {
     this.target = target;
 
-    target.progressWheel = Utils.b(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", ProgressWheel.class);
     // The upload text view is both a field and the click target for onUploadPhotoButtonClicked.
     view = Utils.findRequiredView(source, R.id.upload_photo_tv, "field 'uploadPhotoTv' and method 'onUploadPhotoButtonClicked'");
-    target.uploadPhotoTv = Utils.a(view, R.id.upload_photo_tv, "field 'uploadPhotoTv'", TextView.class);
+    target.uploadPhotoTv = Utils.castView(view, R.id.upload_photo_tv, "field 'uploadPhotoTv'", TextView.class);
     view.setOnClickListener(new UploadPhotoClickListener(this, target));
-    target.uploadPhotoRv = Utils.b(source, R.id.upload_photo_rv, "field 'uploadPhotoRv'", RecyclerView.class);
+    target.uploadPhotoRv = Utils.findRequiredViewAsType(source, R.id.upload_photo_rv, "field 'uploadPhotoRv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommunityUploadsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressWheel = null;
+    target.uploadPhotoTv = null;
+    target.uploadPhotoRv = null;
+
+    view.setOnClickListener(null);
+    view = null;
   }
 }

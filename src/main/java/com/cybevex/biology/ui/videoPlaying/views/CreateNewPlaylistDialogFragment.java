@@ -30,7 +30,7 @@ public class CreateNewPlaylistDialogFragment
     Bundle bundle = new Bundle();
     bundle.putParcelable("video", video);
     CreateNewPlaylistDialogFragment fragment = new CreateNewPlaylistDialogFragment();
-    fragment.m(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -53,11 +53,11 @@ public class CreateNewPlaylistDialogFragment
   }
 
   @Override public void hideLoading() {
-    tb();
+    dismiss();
   }
 
   @Override public void showError(int messageRes) {
-    Toast.makeText(qa(), messageRes, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getContext(), messageRes, Toast.LENGTH_SHORT).show();
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -67,12 +67,12 @@ public class CreateNewPlaylistDialogFragment
   }
 
   @Override public CreatePlaylistPresenter createPresenter() {
-    ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(qa()));
-    return new CreatePlaylistPresenter(apiService, (Video) oa().getParcelable("video"));
+    ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
+    return new CreatePlaylistPresenter(apiService, (Video) getArguments().getParcelable("video"));
   }
 
   public void onClickCancel() {
-    tb();
+    dismiss();
   }
 
   public void onClickOk() {

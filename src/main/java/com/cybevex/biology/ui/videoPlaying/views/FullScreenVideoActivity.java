@@ -18,7 +18,7 @@ import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.api.RetrofitClient;
 import com.cybevex.biology.ui.custom.VideoPlayer;
 import com.cybevex.biology.util.VideoFiles;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ import java.io.File;
  * the presenter reads when it is created.
  */
 public class FullScreenVideoActivity extends SimpleMvpActivity<VideoPlayerPresenter> implements FullScreenView {
-    SimpleExoPlayerView simpleExoPlayerView;
+    PlayerView simpleExoPlayerView;
     AppCompatImageView exoPlayerSpeedIv;
     AppCompatImageView exoPlayerSizeIv;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.cybevex.biology.R;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Binds the full-screen player view and the speed and size icons. The player id player_view_full
@@ -27,7 +27,7 @@ public class FullScreenVideoActivity_ViewBinding implements Unbinder {
   public FullScreenVideoActivity_ViewBinding(final FullScreenVideoActivity target, View source) {
     this.target = target;
 
-    target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view_full, "field 'simpleExoPlayerView'", SimpleExoPlayerView.class);
+    target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view_full, "field 'simpleExoPlayerView'", PlayerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.exo_player_speed_iv, "field 'exoPlayerSpeedIv' and method 'onClickExoSpeed'");
     target.exoPlayerSpeedIv = Utils.castView(view, R.id.exo_player_speed_iv, "field 'exoPlayerSpeedIv'", AppCompatImageView.class);

@@ -23,11 +23,11 @@ class OkButtonTextWatcher implements TextWatcher {
         // Whitespace counts, so a name of a single space enables OK.
         if (s.toString().length() > 0) {
             this.fragment.okBtn.setTextColor(ContextCompat.getColor(
-                    this.fragment.qa(), R.color.colorPrimary));
+                    this.fragment.getContext(), R.color.colorPrimary));
             this.fragment.okBtn.setEnabled(true);
         } else {
             this.fragment.okBtn.setTextColor(ContextCompat.getColor(
-                    this.fragment.qa(), R.color.grey_50));
+                    this.fragment.getContext(), R.color.grey_50));
             this.fragment.okBtn.setEnabled(false);
         }
     }

@@ -13,7 +13,7 @@ class SetDialogLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.ub().getWindow().setLayout(
+        fragment.getDialog().getWindow().setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }

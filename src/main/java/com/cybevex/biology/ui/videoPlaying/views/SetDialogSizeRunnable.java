@@ -14,7 +14,7 @@ class SetDialogSizeRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.ub().getWindow()
+        fragment.getDialog().getWindow()
                 .setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -31,7 +31,7 @@ import com.cybevex.biology.ui.subscription.views.SubscriptionActivity;
 import com.cybevex.biology.ui.videoPlaying.adapters.VideoPagerAdapter;
 import com.cybevex.biology.util.ColumnCalculator;
 import com.cybevex.biology.util.VideoFiles;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
      * must have run earlier in the same process.
      */
     static Context appContext;
-    SimpleExoPlayerView simpleExoPlayerView;
+    PlayerView simpleExoPlayerView;
     AppCompatImageView exoPlayerSpeedIv;
     AppCompatImageView exoPlayerSizeIv;
 
@@ -242,7 +242,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
     @Override
     public void showAddToPlaylist(Video video) {
         AddToPlaylistDialogFragment dialogFragment = AddToPlaylistDialogFragment.newInstance(video);
-        dialogFragment.a(getSupportFragmentManager(), AddToPlaylistDialogFragment.class.getName());
+        dialogFragment.show(getSupportFragmentManager(), AddToPlaylistDialogFragment.class.getName());
     }
 
     @Override

@@ -1,0 +1,25 @@
+package com.cybevex.biology.ui.videoPlaying.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on the description arrow to the activity's
+ * onClickVideoDescriptionVisibilityToggle.
+ */
+class DescriptionToggleClickListener extends DebouncingOnClickListener {
+  DescriptionToggleClickListener(VideoPlayingActivity_ViewBinding binding, VideoPlayingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  final VideoPlayingActivity_ViewBinding binding;
+
+  final VideoPlayingActivity activity;
+
+  @Override
+  public void doClick(View view) {
+    activity.onClickVideoDescriptionVisibilityToggle();
+  }
+}

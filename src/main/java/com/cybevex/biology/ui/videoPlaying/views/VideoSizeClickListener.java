@@ -1,0 +1,24 @@
+package com.cybevex.biology.ui.videoPlaying.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on the size icon to the activity's onClickFullScreen.
+ */
+class VideoSizeClickListener extends DebouncingOnClickListener {
+  VideoSizeClickListener(VideoPlayingActivity_ViewBinding binding, VideoPlayingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  final VideoPlayingActivity_ViewBinding binding;
+
+  final VideoPlayingActivity activity;
+
+  @Override
+  public void doClick(View view) {
+    activity.onClickFullScreen();
+  }
+}
