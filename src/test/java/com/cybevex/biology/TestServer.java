@@ -25,7 +25,8 @@ public final class TestServer {
 
     /**
      * Call at the start of each test. Also drops the app's cached HTTP client and preferences, which
-     * otherwise stay bound to the Application of the first test that made them.
+     * otherwise stay bound to the Application of the first test that made them, and puts the app back
+     * in online mode.
      */
     public static String start() {
         String url = (String) call("url");
@@ -33,6 +34,7 @@ public final class TestServer {
         reset(RetrofitClient.class, "retrofit");
         reset(AppPreferences.class, "instance");
         reset(SharedPrefsHelper.class, "instance");
+        set(MyApplication.class, "onlineMode", true);
         return url;
     }
 
@@ -83,10 +85,14 @@ public final class TestServer {
     }
 
     private static void reset(Class<?> type, String field) {
+        set(type, field, null);
+    }
+
+    private static void set(Class<?> type, String field, Object value) {
         try {
             Field f = type.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
