@@ -25,12 +25,14 @@ class ChangePasswordCallback implements Callback<Void> {
             return;
 
         presenter.getView().hideProgress();
-        // The screen confirms and closes only when response.isSuccessful() holds. Otherwise the progress
-        // indicator just stops.
+        // The screen confirms and closes only when response.isSuccessful() holds. Otherwise the server
+        // refused the current password (the screen has checked the new ones).
         if (response.isSuccessful()) {
             presenter.getView().showMessage(R.string.password_changed_successfully);
             presenter.getView().closeScreen();
 
+        } else {
+            presenter.getView().showMessage(R.string.wrong_current_password);
         }
     }
 

@@ -176,6 +176,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
     public void onConnectionChanged(boolean connected) {
         if (connected) {
             showUserHeader();
+            syncSubscriptionStatus();
         }
     }
 

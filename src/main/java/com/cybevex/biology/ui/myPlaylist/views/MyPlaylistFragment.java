@@ -116,6 +116,7 @@ public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter>
     public void showPlaylist(List<Playlist> playlists) {
         myPlaylistTv.setVisibility(View.VISIBLE);
         playlistRv.setVisibility(View.VISIBLE);
+        zeroCaseTv.setVisibility(View.GONE);
         // playlistAdapter is created only in setOnlineMode, so setOnlineMode has to run before
         // this.
         playlistAdapter.setPlaylists(playlists);
