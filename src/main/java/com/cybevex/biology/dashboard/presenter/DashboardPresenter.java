@@ -34,6 +34,8 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     // Sections load one after another: each callback starts the next request.
     private void loadFeaturedVideos() {
         getView().showProgress();
+        // Each load builds the sections anew, so a retry or reconnect does not repeat them.
+        this.sections = new ArrayList<>();
         // The total is sent as a string: "1" for featured, "5" for the other lists.
         this.apiService.getVideosByTypeAndTotal("getfeaturedvideos", String.valueOf(1), this.userToken).enqueue(new FeaturedVideosCallback(this));
     }

@@ -41,8 +41,8 @@ class NotificationCallback implements Callback<List<NotificationItem>> {
                 if (presenter.notifications == null) {
                     presenter.notifications = new ArrayList<>();
                 }
-                // Items are appended, so each successful load adds to the same list rather than
-                // replacing it.
+                // Each successful load replaces the items, so a reload does not repeat them.
+                presenter.notifications.clear();
                 presenter.notifications.addAll(items);
                 ((NotificationListView) presenter.getView()).showNotifications(presenter.notifications);
             }

@@ -1,0 +1,93 @@
+package com.cybevex.biology.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybevex.biology.R;
+import com.cybevex.biology.TestServer;
+import com.cybevex.biology.api.RetrofitClient;
+import com.cybevex.biology.prefs.AppPreferences;
+import com.cybevex.biology.model.Video;
+import com.cybevex.biology.ui.home.views.HomeActivity;
+import com.cybevex.biology.ui.videoPlaying.views.VideoPlayingActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import java.util.Arrays;
+
+public class DashboardTest extends HomeScreens {
+
+    /** J10: a free user's sections load in order; tapping the featured video opens its page. */
+    @Test
+    public void sectionsLoadAndTappingAVideoOpensItsPage() throws Exception {
+        HomeActivity activity = home("dash@example.com", false);
+        RecyclerView sections = activity.findViewById(R.id.videos_rv);
+        waitFor(() -> sections.getAdapter().getItemCount() == 4);
+        laidOut(sections);
+        String[] titles = new String[4];
+        for (int i = 0; i < 4; i++) titles[i] = texts(sections.getChildAt(i)).get(0);
+        assertEquals(Arrays.asList(activity.getString(R.string.featured_videos), activity.getString(R.string.latest_free_videos),
+                activity.getString(R.string.top_free_videos), activity.getString(R.string.aa_free_videos)), Arrays.asList(titles));
+
+        RecyclerView featured = sections.getChildAt(0).findViewById(R.id.videos_horizontal_rv);
+        featured.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(101, ((Video) started.getParcelableExtra("video")).getVideoId());
+    }
+
+    /** Without a connection a tap offers Go offline instead of the page; a downloaded video still opens. */
+    @Test
+    public void withoutConnectionOnlyDownloadedVideosOpen() throws Exception {
+        HomeActivity activity = home("dash-offline@example.com", false);
+        RecyclerView sections = activity.findViewById(R.id.videos_rv);
+        waitFor(() -> sections.getAdapter().getItemCount() == 4);
+        View featured = ((RecyclerView) laidOut(sections).getChildAt(0).findViewById(R.id.videos_horizontal_rv)).getChildAt(0);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        tap(featured);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.no_connection),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(activity.getString(R.string.go_offline),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_action)).getText().toString());
+
+        AppPreferences prefs = AppPreferences.getInstance(app);
+        Video downloaded = new Gson().fromJson("{\"id\":101}", Video.class);
+        prefs.setOfflineVideoList(Collections.singletonList(downloaded));
+        tap(featured);
+        assertEquals(VideoPlayingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An unreachable server: the dashboard shows the failure with a retry action instead of sections. */
+    @Test
+    public void unreachableServerShowsTheErrorWithRetry() throws Exception {
+        TestServer.signIn(app, "dash-down@example.com");
+        Field cached = RetrofitClient.class.getDeclaredField("retrofit");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        System.setProperty("app.server", "http://127.0.0.1:9/");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View error = activity.findViewById(R.id.error_case_view);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(texts(error).get(0), texts(error).get(0).contains("127.0.0.1"));
+        assertEquals(activity.getString(R.string.retry_text), texts(error).get(1));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.videos_rv)).getAdapter().getItemCount());
+    }
+}
