@@ -25,7 +25,8 @@ public final class TestServer {
 
     /**
      * Call at the start of each test. Also drops the app's cached HTTP client and preferences, which
-     * otherwise stay bound to the Application of the first test that made them, and puts the app back
+     * otherwise stay bound to the Application of the first test that made them (the local broadcast
+     * manager too, so screens left open by an earlier test hear nothing), and puts the app back
      * in online mode.
      */
     public static String start() {
@@ -34,6 +35,7 @@ public final class TestServer {
         reset(RetrofitClient.class, "retrofit");
         reset(AppPreferences.class, "instance");
         reset(SharedPrefsHelper.class, "instance");
+        reset(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance");
         set(MyApplication.class, "onlineMode", true);
         return url;
     }

@@ -1,9 +1,11 @@
 package com.cybevex.biology.service;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -40,7 +42,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Gson gson = new Gson();
         // Payload map is converted to a JSON tree, then read as a Video
         Video video = gson.fromJson(gson.toJson(payloadMap), Video.class);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(
+                    getString(R.string.video_channel_id), getString(R.string.video_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.video_channel_id));
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContentTitle(video.getTitle());
         builder.setContentText((CharSequence) video.getCategoryName());
@@ -49,9 +55,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Passing Video as an extra requires it to be Serializable or Parcelable.
         playingIntent.putExtra("video", video);
         playingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Request code 0 with FLAG_UPDATE_CURRENT means these intents share one PendingIntent. The
-        // newest video's extra replaces earlier ones, including the one from the download service.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, playingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The video id as request code keeps one PendingIntent per video, so each notification opens
+        // its own video.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, video.getVideoId(), playingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         int notificationId = video.getVideoId();
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -73,7 +73,7 @@ public class VideoDownloadService extends IntentService {
         Intent intent = new Intent(this, VideoPlayingActivity.class);
         intent.putExtra("video", video);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(this, video.getVideoId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
