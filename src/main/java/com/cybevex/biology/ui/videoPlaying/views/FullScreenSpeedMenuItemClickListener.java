@@ -4,8 +4,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import com.cybevex.biology.R;
-
 /**
  * Handles the speed menu in full screen: each item of menu_video_speed sets its playback speed
  * through the presenter.
@@ -19,13 +17,7 @@ class FullScreenSpeedMenuItemClickListener implements PopupMenu.OnMenuItemClickL
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    Float speed = 1f;
-    if (item.getItemId() == R.id.speed_0_5x) speed = 0.5f;
-    else if (item.getItemId() == R.id.speed_0_75x) speed = 0.75f;
-    else if (item.getItemId() == R.id.speed_1_25x) speed = 1.25f;
-    else if (item.getItemId() == R.id.speed_1_5x) speed = 1.5f;
-    else if (item.getItemId() == R.id.speed_2x) speed = 2f;
-    activity.getPresenter().setSpeed(speed);
+    activity.getPresenter().setSpeed(VideoSpeedMenuItemClickListener.speedOf(item));
     return true;
   }
 }
