@@ -2,7 +2,7 @@
  * Stand-in for the app's servers, which can't be had: the API host (every ApiService call and the
  * "token" endpoint), the profile-picture host (UserSession.getProfilePictureUrl) and the ip-api
  * country lookup ("json"), all on one port of 127.0.0.1. The catalogue (countries, schools,
- * categories, videos, plans, notifications, ranks) comes from stubs/server/catalogue.json; users,
+ * categories, videos, plans, notifications, ranks, address ranges) comes from stubs/server/catalogue.json; users,
  * sessions, playlists, watch later, history, points, comments, messages and subscriptions are kept
  * in memory from what clients send. Written from the app's callers; JDK HttpServer and Gson only.
  */
@@ -889,10 +889,24 @@ public final class StubServer {
         return new Reply(200, "image/png", out.toByteArray());
     }
 
-    /** As ip-api answers a caller from a loopback or private address: no location. */
-    private Reply ipLookup(HttpExchange ex) {
+    /** As ip-api answers: the caller's country from the catalogue's address ranges, else no location. */
+    private Reply ipLookup(HttpExchange ex) throws IOException {
         InetAddress caller = ex.getRemoteAddress().getAddress();
         JsonObject o = new JsonObject();
+        BigInteger address = new BigInteger(1, caller.getAddress());
+        for (JsonElement e : data.getAsJsonArray("ipRanges")) {
+            JsonObject range = e.getAsJsonObject();
+            byte[] from = InetAddress.getByName(range.get("from").getAsString()).getAddress();
+            byte[] to = InetAddress.getByName(range.get("to").getAsString()).getAddress();
+            if (from.length == caller.getAddress().length && address.compareTo(new BigInteger(1, from)) >= 0
+                    && address.compareTo(new BigInteger(1, to)) <= 0) {
+                o.addProperty("status", "success");
+                o.addProperty("country", range.get("country").getAsString());
+                o.addProperty("countryCode", range.get("countryCode").getAsString());
+                o.addProperty("query", caller.getHostAddress());
+                return json(200, o);
+            }
+        }
         o.addProperty("status", "fail");
         o.addProperty("message", caller.isSiteLocalAddress() ? "private range" : "reserved range");
         o.addProperty("query", caller.getHostAddress());

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Locale;
+
 /** J5 Facebook and J6 Google sign-in through the stand-ins; J7 completing a social sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
@@ -81,26 +83,42 @@ public class SocialSignInTest {
     /** J6 then J7: an unknown Google account goes to the sign-up form, which completes with country and school. */
     @Test
     public void googleUnknownUserCompletesSocialSignUp() throws Exception {
-        GoogleSignIn.signInForTest("Jane Goodall", "j6.google@example.com");
+        // J7: the country comes from the server's list (matched to the device's), its schools follow.
+        completeSocialSignUp("j6.google@example.com", "United States", 2, "4282");
+    }
+
+    /** J7 on a device that gives no country: the country lookup finds this machine's address (the catalogue's table). */
+    @Test
+    public void socialSignUpWithoutDeviceCountryUsesAddressLookup() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.ENGLISH);
+        try {
+            completeSocialSignUp("j7.lookup@example.com", "Canada", 1, "1241");
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    private void completeSocialSignUp(String email, String countryName, int schools, String schoolId) throws Exception {
+        GoogleSignIn.signInForTest("Jane Goodall", email);
         launch();
         signInWith(R.id.google_login_btn);
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginSignUpFragment));
 
-        // J7: the country comes from the server's list (matched to the device's), its schools follow.
         AutoCompleteTextView country = activity.findViewById(R.id.select_country_actv);
         AutoCompleteTextView school = activity.findViewById(R.id.select_medical_school_actv);
-        assertTrue(waitFor(() -> school.getAdapter() != null && school.getAdapter().getCount() == 2));
-        assertEquals("United States", country.getText().toString());
+        assertTrue(waitFor(() -> school.getAdapter() != null && school.getAdapter().getCount() == schools));
+        assertEquals(countryName, country.getText().toString());
         assertTrue(activity.findViewById(R.id.select_medical_school_rl).getVisibility() == View.VISIBLE);
         assertTrue(activity.findViewById(R.id.password_rl).getVisibility() == View.GONE);
 
         // Picking a suggestion puts its text in the field, then tells the item listener.
-        school.setText(school.getAdapter().getItem(1).toString());
-        school.getOnItemClickListener().onItemClick(null, school, 1, 1);
+        school.setText(school.getAdapter().getItem(schools - 1).toString());
+        school.getOnItemClickListener().onItemClick(null, school, schools - 1, schools - 1);
         click(activity, R.id.skip_btn);
         assertEquals(HomeActivity.class.getName(), waitForStart(activity));
-        String stored = TestServer.user("j6.google@example.com");
-        assertTrue(stored, stored.contains("Jane Goodall") && stored.contains("4282") && stored.contains("Google"));
+        String stored = TestServer.user(email);
+        assertTrue(stored, stored.contains("Jane Goodall") && stored.contains(schoolId) && stored.contains("Google"));
     }
 
     /** J5/J6 rules: with no account signed in at the provider the login is cancelled and the splash stays. */
