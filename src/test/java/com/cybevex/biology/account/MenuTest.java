@@ -140,6 +140,8 @@ public class MenuTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("has been received"));
         assertTrue(TestServer.stored("messages").contains("contact@example.com"));
         assertTrue(TestServer.stored("messages").contains("The kidney video has no sound."));
+        assertTrue(TestServer.stored("messages").contains("App Version Name : 1.0"));
+        assertTrue(TestServer.stored("messages").contains("App Version Code : 1"));
     }
 
     /** J21 rules: an empty name or message shows its error and sends nothing. */
