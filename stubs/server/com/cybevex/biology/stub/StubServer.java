@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -492,10 +491,11 @@ public final class StubServer {
             pictures.put(name.toLowerCase(Locale.ROOT), image);
             u.picture = "~/" + name;
         }
+        // The reply echoes only the fields the client sent.
         JsonObject o = new JsonObject();
-        o.addProperty("fullName", u.fullName);
-        o.addProperty("medicalSchoolId", u.medicalSchoolId);
-        o.add("imageBase64String", u.picture == null ? JsonNull.INSTANCE : gson.toJsonTree(u.picture));
+        if (f.containsKey("fullName")) o.addProperty("fullName", u.fullName);
+        if (f.containsKey("medicalSchoolId")) o.addProperty("medicalSchoolId", u.medicalSchoolId);
+        if (image != null) o.add("imageBase64String", gson.toJsonTree(u.picture));
         return json(200, o);
     }
 

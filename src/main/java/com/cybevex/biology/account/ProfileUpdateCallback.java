@@ -33,20 +33,20 @@ class ProfileUpdateCallback implements Callback<JsonObject> {
         // If response.isSuccessful() fails or the body is null, only the progress indicator stops.
         if (response.isSuccessful() && object != null) {
             presenter.getView().showErrorRes(R.string.profile_updated);
-            // A field returned as JsonNull is skipped. A blank value keeps the local one, and kept values
+            // A field left out of the reply or returned as JsonNull is skipped. A blank value keeps the local one, and kept values
             // are trimmed.
-            if (!(object.get("imageBase64String") instanceof JsonNull)) {
+            if (object.has("imageBase64String") && !(object.get("imageBase64String") instanceof JsonNull)) {
                 if (!TextUtils.isEmpty(object.get("imageBase64String").getAsString())) {
                     presenter.userProfile.setProfilePicture(object.get("imageBase64String").getAsString().trim());
                 }
             }
-            if (!(object.get("fullName") instanceof JsonNull)) {
+            if (object.has("fullName") && !(object.get("fullName") instanceof JsonNull)) {
                 if (!TextUtils.isEmpty(object.get("fullName").getAsString())) {
                     presenter.userProfile.setFullName(object.get("fullName").getAsString().trim());
                 }
             }
 
-            if (!(object.get("medicalSchoolId") instanceof JsonNull)) {
+            if (object.has("medicalSchoolId") && !(object.get("medicalSchoolId") instanceof JsonNull)) {
                 // A zero id is ignored, matching saveProfile's rule that 0 means no school.
                 if (!(object.get("medicalSchoolId").getAsLong() == 0)) {
                     presenter.userProfile.setMedicalSchoolId(object.get("medicalSchoolId").getAsLong());

@@ -99,8 +99,8 @@ public class RetrofitClient {
             Request.Builder builder = originalRequest.newBuilder();
 
             // A request that already has an Authorization header keeps it, and with no stored
-            // token nothing is added.
-            if(tokenProvider.getToken() != null && TextUtils.isEmpty(originalRequest.header(headerName))) {
+            // or an empty token nothing is added.
+            if(!TextUtils.isEmpty(tokenProvider.getToken()) && TextUtils.isEmpty(originalRequest.header(headerName))) {
                 builder.header(headerName, tokenPrefix + tokenProvider.getToken());
             }
 

@@ -163,9 +163,9 @@ public class MenuTest {
     @Test
     public void rankingsArePaged() throws Exception {
         ApiService api = signIn("ranked@example.com");
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < 22; i++) {
             Map<String, String> form = new HashMap<>();
-            form.put("fullName", "Ranked " + i);
+            form.put("fullName", i < 21 ? "Ranked " + i : "Mary  Ann");
             form.put("email", "ranked" + i + "@example.com");
             form.put("password", "secret1");
             form.put("confirmPassword", "secret1");
@@ -176,6 +176,8 @@ public class MenuTest {
         idle();
         RecyclerView users = find(home, UserRankingsFragment.class).getView().findViewById(R.id.user_rankings_rv);
         assertTrue(waitFor(() -> users.getAdapter().getItemCount() == 20));
+        // A user with no picture shows initials, here from a name with two spaces between its words.
+        assertTrue(has(rowWith(users, "Mary  Ann"), "MA"));
         users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         users.layout(0, 0, 1080, 400);

@@ -103,6 +103,13 @@ public class ProfileTest {
         click(edit.findViewById(R.id.save_tv));
         assertEquals(home.getString(R.string.valid_school), ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.user("profile-rules@example.com").contains("\"fullName\":\"Test User\""));
+
+        // Only the name changed: the server echoes only the name, and the school and picture stay.
+        type(edit, R.id.select_medical_school_actv, "Riverside School of Medicine");
+        click(edit.findViewById(R.id.save_tv));
+        assertTrue(waitFor(() -> find(home, EditProfileFragment.class) == null));
+        assertEquals("Rosalind", AppPreferences.getInstance(home).getUser().getFullName());
+        assertEquals(4281, AppPreferences.getInstance(home).getUser().getMedicalSchoolId());
     }
 
     /** J23: ChangePassword with the right current password; the new one then signs in. */

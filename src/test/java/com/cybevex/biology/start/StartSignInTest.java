@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 /** J1 start, J2 e-mail sign-in, J3 login/sign-up switch and sign-up, J4 password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSignInTest {
@@ -113,28 +115,37 @@ public class StartSignInTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** J3: sign-up and login forms switch; signing up registers, signs in and opens Home. */
+    /** J3: sign-up and login forms switch; signing up registers with the device's country, signs in and opens Home. */
     @Test
     public void switchFormsThenSignUpOpensHome() throws Exception {
-        launch();
-        click(activity, R.id.signup_btn);
-        assertTrue(shown(R.id.name_rl) && shown(R.id.confirm_password_rl) && shown(R.id.next_btn));
-        assertEquals(activity.getString(R.string.have_an_account), text(R.id.action_desc_tv));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.CANADA);
+        try {
+            launch();
+            click(activity, R.id.signup_btn);
+            assertTrue(shown(R.id.name_rl) && shown(R.id.confirm_password_rl) && shown(R.id.next_btn));
+            assertEquals(activity.getString(R.string.have_an_account), text(R.id.action_desc_tv));
 
-        click(activity, R.id.action_layout);
-        assertTrue(!shown(R.id.name_rl) && shown(R.id.login_signup_btn));
-        assertEquals(activity.getString(R.string.create_one), text(R.id.action_name_tv));
-        click(activity, R.id.action_layout);
-        assertTrue(shown(R.id.name_rl) && shown(R.id.next_btn));
+            click(activity, R.id.action_layout);
+            assertTrue(!shown(R.id.name_rl) && shown(R.id.login_signup_btn));
+            assertEquals(activity.getString(R.string.create_one), text(R.id.action_name_tv));
+            click(activity, R.id.action_layout);
+            assertTrue(shown(R.id.name_rl) && shown(R.id.next_btn));
 
-        type(activity, R.id.name_et, "Rosalind Franklin");
-        type(activity, R.id.email_et, "j3.signup@example.com");
-        type(activity, R.id.password_et, "helix51");
-        type(activity, R.id.confirm_password_et, "helix51");
-        click(activity, R.id.next_btn);
-        assertEquals(HomeActivity.class.getName(), waitForStart(activity));
-        assertTrue(TestServer.user("j3.signup@example.com").contains("Rosalind Franklin"));
-        assertEquals("Rosalind Franklin", AppPreferences.getInstance(activity).getUser().getFullName());
+            type(activity, R.id.name_et, "Rosalind Franklin");
+            type(activity, R.id.email_et, "j3.signup@example.com");
+            type(activity, R.id.password_et, "helix51");
+            type(activity, R.id.confirm_password_et, "helix51");
+            // The hidden country field takes the device's country once the list has come.
+            assertTrue(waitFor(() -> "Canada".equals(text(R.id.select_country_actv))));
+            click(activity, R.id.next_btn);
+            assertEquals(HomeActivity.class.getName(), waitForStart(activity));
+            assertTrue(TestServer.user("j3.signup@example.com").contains("Rosalind Franklin"));
+            assertEquals("Rosalind Franklin", AppPreferences.getInstance(activity).getUser().getFullName());
+            assertTrue(TestServer.user("j3.signup@example.com").contains("\"countryId\":124"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** J3 rules: mismatched passwords are refused before the server; an e-mail already taken shows the server's message. */

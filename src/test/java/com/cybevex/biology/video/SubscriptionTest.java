@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.cybevex.biology.R;
 import com.cybevex.biology.TestServer;
+import com.cybevex.biology.api.RetrofitClient;
 import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.ui.home.views.HomeActivity;
 import com.cybevex.biology.ui.subscription.views.PaymentSuccessActivity;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -77,5 +80,25 @@ public class SubscriptionTest {
         assertEquals(app.getString(R.string.subscribed_msg), ((TextView) done.findViewById(R.id.message_tv)).getText().toString());
         click(done.findViewById(R.id.action_btn));
         assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A subscribe request that fails leaves the user free and lets back leave the screen again. */
+    @Test
+    public void aFailedSubscribeRequestLetsBackLeave() throws Exception {
+        TestServer.signIn(app, "subscriber-offline@example.com");
+        BillingClient.holdPurchase("premium_monthly");
+        SubscriptionActivity screen = openPlans();
+        Field cached = RetrofitClient.class.getDeclaredField("retrofit");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        System.setProperty("app.server", "http://127.0.0.1:9/");
+        click(screen.findViewById(R.id.action_btn));
+        waitFor(() -> {
+            screen.onBackPressed();
+            return screen.isFinishing();
+        });
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(AppPreferences.getInstance(app).getUser().isFreeUser());
     }
 }

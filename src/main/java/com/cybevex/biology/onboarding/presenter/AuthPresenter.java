@@ -204,8 +204,8 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
             account.put("email", email);
             account.put("password", password);
             account.put("confirmPassword", confirmPassword);
-            // e-mail sign-up always sends this fixed country id
-            account.put("countryId", String.valueOf(428));
+            // the country found for the device, or this fixed country id when none was found
+            account.put("countryId", String.valueOf(countryId != 0 ? countryId : 428));
             account.put("medicalSchoolId", String.valueOf(schoolId));
             getView().showProgress();
             apiService.register(account).enqueue(new SignUpCallback(this));

@@ -1,5 +1,6 @@
 package com.cybevex.biology.onboarding.presenter;
 
+import com.cybevex.biology.R;
 import com.cybevex.biology.util.AppInfo;
 
 import java.io.IOException;
@@ -31,15 +32,16 @@ class SignUpCallback implements Callback<Void> {
         presenter.getView().hideProgress();
         if (!response.isSuccessful()) {
             try {
-                // The error body must be JSON with a "message" key; otherwise nothing is shown to
-                // the user.
+                // The error body's "message" is shown; a body without one gets the generic text.
                 JSONObject errorObject = new JSONObject(response.errorBody().string());
                 String message = errorObject.getString("message");
                 presenter.getView().showToast(message);
             } catch (JSONException e) {
                 e.printStackTrace();
+                presenter.getView().showToast(R.string.something_went_wrong);
             } catch (IOException e) {
                 e.printStackTrace();
+                presenter.getView().showToast(R.string.something_went_wrong);
             }
         } else {
             presenter.preferences.setLanguageCode(AppInfo.getLocaleCode(presenter.selectedItem));

@@ -105,13 +105,13 @@ public class UserRankingsAdapter extends RecyclerView.Adapter<UserRankingsAdapte
                 actorInitialNameTv.setVisibility(View.GONE);
             } else {
                 String initialName;
-                // A null or empty full name shows "-" in place of initials.
-                if (user.getFullName() == null || user.getFullName().equals("")) {
+                // A null, empty or blank full name shows "-" in place of initials.
+                if (user.getFullName() == null || user.getFullName().trim().equals("")) {
                     initialName = "-";
                 } else {
-                    // Initials come from the first two space-separated words, so "Mary Ann Smith"
+                    // Initials come from the first two words, so "Mary Ann Smith" or "Mary  Ann"
                     // gives "MA" and "Mary" gives "M".
-                    String[] names = user.getFullName().trim().split(" ");
+                    String[] names = user.getFullName().trim().split("\\s+");
                     initialName = String.valueOf(names[0].charAt(0));
                     if (names.length > 1) {
                         initialName += names[1].charAt(0);

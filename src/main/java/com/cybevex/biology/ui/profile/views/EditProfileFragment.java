@@ -285,9 +285,9 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 				System.currentTimeMillis() + ".jpg");
 		try {
 			file.createNewFile();
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
-			fileOutputStream.write(byteArrayOutputStream.toByteArray());
-			fileOutputStream.close();
+			try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+				fileOutputStream.write(byteArrayOutputStream.toByteArray());
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

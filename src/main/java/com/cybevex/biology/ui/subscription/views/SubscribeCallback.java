@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Handles the subscribe call. Only a successful response clears the free-user flag and opens the
- * success screen. Any other result only hides progress.
+ * success screen. Any other result hides progress and lets back leave the screen again.
  */
 class SubscribeCallback implements Callback<Void> {
     final SubscriptionActivity activity;
@@ -26,6 +26,7 @@ class SubscribeCallback implements Callback<Void> {
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         if (!response.isSuccessful()) {
+            activity.backPressEnabled = true;
             activity.hideProgress();
             return;
         }
@@ -40,6 +41,7 @@ class SubscribeCallback implements Callback<Void> {
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
+        activity.backPressEnabled = true;
         activity.hideProgress();
     }
 }

@@ -189,7 +189,7 @@ public class SubscriptionActivity extends SimpleMvpActivity<SubscriptionListPres
         }
         // Only the first entry is used; this branch expects a non-empty list.
         if (responseCode == 0 && purchases != null) {
-            // Back stays blocked from here for the life of this activity.
+            // Back stays blocked from here until SubscribeCallback sees the request fail.
             backPressEnabled = false;
             showProgress();
 
