@@ -1,5 +1,6 @@
 package com.cybevex.biology.ui.comments.adapters;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,7 +29,7 @@ public class CommentsAdapter$CommentViewHolder extends RecyclerView.ViewHolder {
     throw null;
   }
 
-  protected CommentsAdapter$CommentViewHolder() {
-    super(null);
+  protected CommentsAdapter$CommentViewHolder(View itemView) {
+    super(itemView);
   }
 }

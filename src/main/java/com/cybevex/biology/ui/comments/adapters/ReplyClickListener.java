@@ -21,6 +21,5 @@ class ReplyClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View p0) {
     holder.onClickReplyTv();
-    throw null;
   }
 }

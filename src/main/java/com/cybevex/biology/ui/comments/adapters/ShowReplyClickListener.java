@@ -21,6 +21,5 @@ class ShowReplyClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View p0) {
     holder.onClickShowReplyTv();
-    throw null;
   }
 }

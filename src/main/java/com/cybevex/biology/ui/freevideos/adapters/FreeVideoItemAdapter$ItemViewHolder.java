@@ -1,5 +1,6 @@
 package com.cybevex.biology.ui.freevideos.adapters;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -25,8 +26,8 @@ public class FreeVideoItemAdapter$ItemViewHolder extends RecyclerView.ViewHolder
         throw null;
     }
 
-    protected FreeVideoItemAdapter$ItemViewHolder() {
-        super(null);
+    protected FreeVideoItemAdapter$ItemViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

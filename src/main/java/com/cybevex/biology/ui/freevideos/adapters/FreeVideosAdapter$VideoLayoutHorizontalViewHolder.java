@@ -27,8 +27,8 @@ public class FreeVideosAdapter$VideoLayoutHorizontalViewHolder extends RecyclerV
 
     FrameLayout videoLockedLayout;
 
-    protected FreeVideosAdapter$VideoLayoutHorizontalViewHolder() {
-        super(null);
+    protected FreeVideosAdapter$VideoLayoutHorizontalViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class FreeVideosAdapter$VideoLayoutVerticalViewHolder extends RecyclerVie
 
     FrameLayout videoLockedLayout;
 
-    protected FreeVideosAdapter$VideoLayoutVerticalViewHolder() {
-        super(null);
+    protected FreeVideosAdapter$VideoLayoutVerticalViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

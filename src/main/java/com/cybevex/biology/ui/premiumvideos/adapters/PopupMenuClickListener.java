@@ -20,6 +20,5 @@ class PopupMenuClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.viewHolder.onClickPopupMenuIv();
-        throw null;
     }
 }

@@ -1,5 +1,6 @@
 package com.cybevex.biology.ui.premiumvideos.adapters;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,7 +20,7 @@ public class PremiumVideoItemAdapter$ItemViewHolder extends RecyclerView.ViewHol
         throw null;
     }
 
-    protected PremiumVideoItemAdapter$ItemViewHolder() {
-        super(null);
+    protected PremiumVideoItemAdapter$ItemViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -29,7 +29,7 @@ public class PremiumVideosAdapter$VideoLayoutHorizontalViewHolder extends Recycl
         throw null;
     }
 
-    protected PremiumVideosAdapter$VideoLayoutHorizontalViewHolder() {
-        super(null);
+    protected PremiumVideosAdapter$VideoLayoutHorizontalViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -22,7 +22,7 @@ public class PremiumVideosAdapter$VideoLayoutVerticalViewHolder extends Recycler
         throw null;
     }
 
-    protected PremiumVideosAdapter$VideoLayoutVerticalViewHolder() {
-        super(null);
+    protected PremiumVideosAdapter$VideoLayoutVerticalViewHolder(View itemView) {
+        super(itemView);
     }
 }

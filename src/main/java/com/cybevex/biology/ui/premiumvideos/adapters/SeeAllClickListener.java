@@ -20,6 +20,5 @@ class SeeAllClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.viewHolder.onClickSeeAllVideoLayout();
-        throw null;
     }
 }

@@ -19,6 +19,5 @@ class BackClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.fragment.onClickBackIv();
-        throw null;
     }
 }

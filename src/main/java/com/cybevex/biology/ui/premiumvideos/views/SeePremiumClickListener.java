@@ -19,6 +19,5 @@ class SeePremiumClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.fragment.onClickSeePremium();
-        throw null;
     }
 }

@@ -19,6 +19,5 @@ class TryPremiumClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.fragment.onClickTryPremium();
-        throw null;
     }
 }

@@ -20,6 +20,5 @@ class ProfileChangePwdListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     fragment.onClickChangePwdLayout();
-    throw null;
   }
 }

@@ -20,6 +20,5 @@ class ProfileCloseListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     fragment.onClickCloseIv();
-    throw null;
   }
 }

@@ -20,6 +20,5 @@ class ProfileEditListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     fragment.onClickEditProfileTv();
-    throw null;
   }
 }

@@ -20,6 +20,5 @@ class ProfileLogoutListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     fragment.onClickLogoutLayout();
-    throw null;
   }
 }

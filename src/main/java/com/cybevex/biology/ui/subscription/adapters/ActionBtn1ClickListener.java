@@ -22,6 +22,5 @@ class ActionBtn1ClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     holder.onClickActionBtn1();
-    throw null;
   }
 }

@@ -22,6 +22,5 @@ class ActionBtnClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     holder.onClickActionBtn();
-    throw null;
   }
 }

@@ -1,10 +1,12 @@
 package com.cybevex.biology.ui.subscription.adapters;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SubscriptionItemAdapter$SubscriptionItemViewHolder extends RecyclerView.ViewHolder {
-  protected SubscriptionItemAdapter$SubscriptionItemViewHolder() {
-    super(null);
+  protected SubscriptionItemAdapter$SubscriptionItemViewHolder(View itemView) {
+    super(itemView);
   }
 
   /**

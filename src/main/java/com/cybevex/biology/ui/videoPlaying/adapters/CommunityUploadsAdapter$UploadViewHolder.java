@@ -1,5 +1,7 @@
 package com.cybevex.biology.ui.videoPlaying.adapters;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +16,8 @@ public class CommunityUploadsAdapter$UploadViewHolder extends RecyclerView.ViewH
 
   AppCompatImageView itemIv;
 
-  protected CommunityUploadsAdapter$UploadViewHolder() {
-    super(null);
+  protected CommunityUploadsAdapter$UploadViewHolder(View itemView) {
+    super(itemView);
   }
 
   public void onClickItemImageView() {

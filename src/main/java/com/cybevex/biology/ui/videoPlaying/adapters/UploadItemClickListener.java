@@ -20,6 +20,5 @@ class UploadItemClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View view) {
     holder.onClickItemImageView();
-    throw null;
   }
 }

@@ -18,6 +18,5 @@ class UploadPhotoClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         fragment.onUploadPhotoButtonClicked();
-        throw null;
     }
 }
