@@ -18,6 +18,7 @@ import com.cybevex.biology.TestServer;
 import com.cybevex.biology.api.RetrofitClient;
 import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.model.Video;
+import com.cybevex.biology.ui.dashboard.adapters.VideosAdapter;
 import com.cybevex.biology.ui.home.views.HomeActivity;
 import com.cybevex.biology.ui.videoPlaying.views.VideoPlayingActivity;
 
@@ -44,6 +45,11 @@ public class DashboardTest extends HomeScreens {
         for (int i = 0; i < 4; i++) titles[i] = texts(sections.getChildAt(i)).get(0);
         assertEquals(Arrays.asList(activity.getString(R.string.featured_videos), activity.getString(R.string.latest_free_videos),
                 activity.getString(R.string.top_free_videos), activity.getString(R.string.aa_free_videos)), Arrays.asList(titles));
+
+        // The cards of the last section show the server's minutes and seconds as they are.
+        RecyclerView cards = laidOut(sections.getChildAt(3).findViewById(R.id.videos_vertical_rv));
+        String duration = ((TextView) cards.getChildAt(0).findViewById(R.id.video_duration_tv)).getText().toString();
+        assertTrue(duration, duration.matches("\\d\\d:\\d\\d"));
 
         RecyclerView featured = sections.getChildAt(0).findViewById(R.id.videos_horizontal_rv);
         featured.getChildAt(0).performClick();
@@ -75,19 +81,51 @@ public class DashboardTest extends HomeScreens {
         assertEquals(VideoPlayingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** An unreachable server: the dashboard shows the failure with a retry action instead of sections. */
+    /** A server that refuses the request, or can't be reached: the dashboard stops its progress and shows the failure with a retry action instead of sections. */
     @Test
     public void unreachableServerShowsTheErrorWithRetry() throws Exception {
         TestServer.signIn(app, "dash-down@example.com");
         Field cached = RetrofitClient.class.getDeclaredField("retrofit");
         cached.setAccessible(true);
-        cached.set(null, null);
-        System.setProperty("app.server", "http://127.0.0.1:9/");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View error = activity.findViewById(R.id.error_case_view);
-        waitFor(() -> error.getVisibility() == View.VISIBLE);
-        assertTrue(texts(error).get(0), texts(error).get(0).contains("127.0.0.1"));
-        assertEquals(activity.getString(R.string.retry_text), texts(error).get(1));
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.videos_rv)).getAdapter().getItemCount());
+        String[] servers = {System.getProperty("app.server") + "missing/", "http://127.0.0.1:9/"};
+        String[] messages = {app.getString(R.string.something_went_wrong), "127.0.0.1"};
+        for (int i = 0; i < servers.length; i++) {
+            cached.set(null, null);
+            System.setProperty("app.server", servers[i]);
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            View error = activity.findViewById(R.id.error_case_view);
+            waitFor(() -> error.getVisibility() == View.VISIBLE);
+            assertTrue(texts(error).get(0), texts(error).get(0).contains(messages[i]));
+            assertEquals(activity.getString(R.string.retry_text), texts(error).get(1));
+            assertEquals(View.GONE, ((View) error.getParent()).findViewById(R.id.progress_wheel).getVisibility());
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.videos_rv)).getAdapter().getItemCount());
+        }
+    }
+
+    /** A recycled row shows only its new section's list, with one divider; a recycled card shows its video's category again. */
+    @Test
+    public void recycledRowsAndCardsShowTheirNewItem() throws Exception {
+        HomeActivity activity = home("dash-recycle@example.com", false);
+        RecyclerView sections = activity.findViewById(R.id.videos_rv);
+        waitFor(() -> sections.getAdapter().getItemCount() == 4);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = sections.getAdapter();
+        RecyclerView.ViewHolder row = rows.onCreateViewHolder(sections, 0);
+        rows.onBindViewHolder(row, 3);
+        rows.onBindViewHolder(row, 3);
+        RecyclerView vertical = row.itemView.findViewById(R.id.videos_vertical_rv);
+        assertEquals(1, vertical.getItemDecorationCount());
+        rows.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, vertical.getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.videos_horizontal_rv).getVisibility());
+
+        VideosAdapter adapter = new VideosAdapter(false, null, null, null);
+        adapter.setVideos(Arrays.asList(new Gson().fromJson("{\"id\":1,\"title\":\"A\",\"duration\":\"05:00\",\"isFreeVideo\":true}", Video.class),
+                new Gson().fromJson("{\"id\":2,\"title\":\"B\",\"duration\":\"05:00\",\"isFreeVideo\":true,\"categoryName\":\"Genetics\"}", Video.class)));
+        RecyclerView.ViewHolder card = adapter.onCreateViewHolder(vertical, 0);
+        adapter.onBindViewHolder(card, 0);
+        adapter.onBindViewHolder(card, 1);
+        TextView category = card.itemView.findViewById(R.id.category_name_tv);
+        assertEquals(View.VISIBLE, category.getVisibility());
+        assertEquals("Genetics", category.getText().toString());
     }
 }

@@ -12,8 +12,8 @@ import retrofit2.Response;
 import java.util.List;
 
 /**
- * Last step for free users. It appends the aa-free section and is the only place this chain calls
- * hideProgress.
+ * Last step for free users. It appends the aa-free section and is the only place this chain hides
+ * progress after a success; an error reply hides it at whichever step it comes.
  */
 class AaFreeVideosCallback implements Callback<List<Video>> {
     final DashboardPresenter presenter;
@@ -31,6 +31,7 @@ class AaFreeVideosCallback implements Callback<List<Video>> {
                 ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
                 this.presenter.getView().hideProgress();
             } else {
+                this.presenter.getView().hideProgress();
                 this.presenter.getView().showError(false, response.message());
             }
         }

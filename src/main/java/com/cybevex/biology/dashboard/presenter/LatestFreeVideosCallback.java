@@ -31,6 +31,7 @@ class LatestFreeVideosCallback implements Callback<List<Video>> {
                 ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
                 this.presenter.loadTopFreeVideos();
             } else {
+                this.presenter.getView().hideProgress();
                 this.presenter.getView().showError(false, response.message());
             }
         }

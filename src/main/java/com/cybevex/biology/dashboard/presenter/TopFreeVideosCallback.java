@@ -30,6 +30,7 @@ class TopFreeVideosCallback implements Callback<List<Video>> {
                 ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
                 this.presenter.loadAaFreeVideos();
             } else {
+                this.presenter.getView().hideProgress();
                 this.presenter.getView().showError(false, response.message());
             }
         }

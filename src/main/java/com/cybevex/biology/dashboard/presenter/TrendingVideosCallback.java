@@ -31,6 +31,7 @@ class TrendingVideosCallback implements Callback<List<Video>> {
                 ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
                 this.presenter.getView().hideProgress();
             } else {
+                this.presenter.getView().hideProgress();
                 this.presenter.getView().showError(false, response.message());
             }
         }

@@ -30,6 +30,7 @@ class FreeTopVideosCallback implements Callback<List<Video>> {
                 ((FreeVideosView) this.presenter.getView()).showVideos(this.presenter.sections);
                 this.presenter.loadAaFreeVideos();
             } else {
+                this.presenter.getView().hideLoading();
                 this.presenter.getView().showError(false, response.message());
             }
         }

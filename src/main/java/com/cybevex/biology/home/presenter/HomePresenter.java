@@ -114,6 +114,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 searchRunnable = new SearchRunnable(this);
             }
             // The search runs 500 ms after the latest input
+            handler.removeCallbacks(searchRunnable);
             handler.postDelayed(searchRunnable, 500);
         }
     }

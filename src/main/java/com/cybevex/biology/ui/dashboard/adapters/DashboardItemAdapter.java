@@ -115,7 +115,9 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
                 videosVerticalRv.setLayoutManager(new LinearLayoutManager(context));
                 VideosAdapter adapter = new VideosAdapter(false, null, null, new VerticalItemClickForwarder(this));
                 videosVerticalRv.setAdapter(new WrapperAdapter(adapter));
-                videosVerticalRv.addItemDecoration(new DividerItemDecoration(context, 0));
+                if (videosVerticalRv.getItemDecorationCount() == 0) {
+                    videosVerticalRv.addItemDecoration(new DividerItemDecoration(context, 0));
+                }
                 adapter.setVideos(section.getVideos());
                 videosHorizontalRv.setVisibility(View.GONE);
                 videosVerticalRv.setVisibility(View.VISIBLE);
@@ -132,7 +134,7 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
                     NotificationItemAdapter adapter = new NotificationItemAdapter();
                     notificationsRv.setAdapter(new WrapperAdapter(adapter));
                     adapter.setNotifications(section.getTags());
-                    notificationsRv.setVisibility(View.GONE);
+                    zeroCaseTV.setVisibility(View.GONE);
                     notificationsRv.setVisibility(View.VISIBLE);
                 }
                 seeAllAction.setVisibility(View.GONE);
@@ -143,7 +145,7 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
                 VideosAdapter adapter = new VideosAdapter(true, section, null, new HorizontalItemClickForwarder(this));
                 videosHorizontalRv.setAdapter(new WrapperAdapter(adapter));
                 adapter.setVideos(section.getVideos());
-                videosHorizontalRv.setVisibility(View.GONE);
+                videosVerticalRv.setVisibility(View.GONE);
                 videosHorizontalRv.setVisibility(View.VISIBLE);
                 seeAllAction.setVisibility(View.GONE);
             }

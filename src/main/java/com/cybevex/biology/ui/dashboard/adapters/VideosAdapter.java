@@ -242,13 +242,14 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             thumbRequest.error(ContextCompat.getDrawable(context, R.drawable.ic_play_circle_outline_white_24dp));
             thumbRequest.into(thumbIv);
 
-            // ":00" is always appended, for example "12" shows as "12:00". The row layout only
-            // does this for two-character values.
-            String durationText = video.getDuration() + ":00";
+            // As in the row layout, only two-character durations gain ":00", so "12" shows as
+            // "12:00" and "12:30" as it is.
+            String durationText = video.getDuration().length() == 2 ? video.getDuration() + ":00" : video.getDuration();
             videoDurationTv.setText(durationText);
             titleTv.setText(video.getTitle());
             if (!TextUtils.isEmpty(video.getCategoryName())) {
                 categoryNameTv.setText(video.getCategoryName());
+                categoryNameTv.setVisibility(View.VISIBLE);
                 if (section != null && section.getTitleResId() == R.string.downloaded_videos) {
                     freePremiumTv.setVisibility(View.GONE);
                 }
