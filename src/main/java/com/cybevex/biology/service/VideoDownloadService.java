@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * Handles one pending video per intent, taking the head of the list. A completed or failed
- * download restarts the service, so the queue is worked through one video at a time.
+ * download restarts the service, so the queue is worked through one video at a time; a video that
+ * the server refuses, or that has no id or address, leaves the queue.
  */
 public class VideoDownloadService extends IntentService {
 
@@ -61,12 +62,12 @@ public class VideoDownloadService extends IntentService {
     }
 
     /**
-     * Shares request code 0, so the extra always holds whichever video was set last.
+     * The video id is the request code, so each notification's action keeps its own video.
      */
     private PendingIntent createCancelIntent(Video video) {
         Intent intent = new Intent(this, CancelVideoDownloadActivity.class);
         intent.putExtra("video", video);
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(this, video.getVideoId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private PendingIntent createPlayingIntent(Video video) {
@@ -77,8 +78,8 @@ public class VideoDownloadService extends IntentService {
     }
 
     /**
-     * Skips a video with a non-positive id or an empty URL, leaving it in the pending list. Output
-     * goes to the file named by the bare id.
+     * Drops a video with a non-positive id or an empty URL from the pending list. Output goes to
+     * the file named by the bare id.
      */
     private void downloadVideo(Video video) {
         String downloadUrl = video.getPreviewUrl();
@@ -102,6 +103,17 @@ public class VideoDownloadService extends IntentService {
                     outputStream = new FileOutputStream(outputFile.getPath());
                 }
                 connection.connect();
+                // A server that ignores the range sends the whole file, which replaces the part.
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    outputStream.close();
+                    outputStream = new FileOutputStream(outputFile.getPath());
+                }
+                // An error status comes again on every retry, so the video leaves the queue.
+                if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                    outputStream.close();
+                    dropFromPending();
+                    return;
+                }
                 InputStream inputStream = new BufferedInputStream(connection.getInputStream(), BUFFER_SIZE);
                 notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.channel_id));
@@ -156,7 +168,7 @@ public class VideoDownloadService extends IntentService {
                 outputStream.close();
                 inputStream.close();
             } catch ( Exception e ) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", String.valueOf(e.getMessage()));
                 // These stay null if the failure happens before any notification was built.
                 if (notificationBuilder != null && notificationManager != null) {
                     notificationBuilder.setContentText((CharSequence) "Download failed");
@@ -166,7 +178,20 @@ public class VideoDownloadService extends IntentService {
                 }
                 startService(this);
             }
+        } else {
+            dropFromPending();
         }
+    }
+
+    /**
+     * Takes the head video, which can't be downloaded, off the pending list and restarts the
+     * service for the next one.
+     */
+    private void dropFromPending() {
+        pendingVideos = database.getPendingDownloadVideoList();
+        pendingVideos.remove(0);
+        database.setPendingDownloadVideoList(pendingVideos);
+        startService(this);
     }
 
     /**

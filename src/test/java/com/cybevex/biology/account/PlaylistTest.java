@@ -12,6 +12,7 @@ import com.cybevex.biology.R;
 import com.cybevex.biology.TestServer;
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.model.Video;
+import com.cybevex.biology.playlist.presenter.MyPlaylistPresenter;
 import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.ui.home.views.HomeActivity;
 import com.cybevex.biology.ui.menu.views.MenuFragment;
@@ -112,6 +113,29 @@ public class PlaylistTest {
         confirm();
         assertTrue(waitFor(() -> rowWith(playlists, "Anatomy") == null));
         assertTrue(TestServer.user("playlists@example.com").contains("\"playlists\":[]"));
+    }
+
+    /** J26 rule: a second playlist deleted before the first one's reply is shown still leaves the right one, and both go. */
+    @Test
+    public void twoPlaylistsDeletedInARowBothLeaveTheList() throws Exception {
+        ApiService api = signIn("playlists-two@example.com");
+        api.createPlayList("First").execute();
+        api.createPlayList("Second").execute();
+        HomeActivity home = open();
+        RecyclerView playlists = library(home).findViewById(R.id.playlist_rv);
+        assertTrue(waitFor(() -> rowWith(playlists, "Second") != null));
+        MyPlaylistPresenter presenter = find(home, MyPlaylistFragment.class).getPresenter();
+        presenter.removeVideo(0);
+        deletedOnServer("playlists-two@example.com", "First");
+        presenter.removeVideo(1);
+        deletedOnServer("playlists-two@example.com", "Second");
+        assertTrue(waitFor(() -> rowWith(playlists, "First") == null && rowWith(playlists, "Second") == null));
+    }
+
+    /** Waits, without running the main looper, until the server has deleted the playlist and its reply is on its way. */
+    private static void deletedOnServer(String email, String name) throws InterruptedException {
+        for (int i = 0; i < 200 && TestServer.user(email).contains("\"name\":\"" + name + "\""); i++) Thread.sleep(20);
+        Thread.sleep(200);
     }
 
     /** J27: Menu > Watch later lists the video; Remove takes it off the list and off the server. */

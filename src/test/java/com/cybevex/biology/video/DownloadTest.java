@@ -36,7 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -118,5 +125,23 @@ public class DownloadTest {
         assertNull(shadowOf(notifications).getNotification(401));
         assertFalse(new File(VideoFiles.getVideoDir(app), "401").exists());
         assertEquals(VideoDownloadService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** A queued video the server refuses (its file is already whole), or one with no address, leaves the queue and the next one downloads. */
+    @Test
+    public void videosThatCannotDownloadLeaveTheQueue() throws Exception {
+        TestServer.signIn(app, "download-refused@example.com");
+        Video whole = video(303);
+        Video next = video(402);
+        try (InputStream in = new URL(whole.getPreviewUrl()).openStream()) {
+            Files.copy(in, new File(VideoFiles.getVideoDir(app), "303").toPath());
+        }
+        prefs.setPendingDownloadVideoList(new ArrayList<>(Arrays.asList(new Gson().fromJson("{\"id\":7,\"title\":\"No address\"}", Video.class), whole, next)));
+
+        Robolectric.buildService(VideoDownloadService.class).create().startCommand(0, 1).startCommand(0, 2).startCommand(0, 3);
+        waitFor(() -> completed(402));
+        assertTrue(prefs.isOfflineVideo(next));
+        assertTrue(prefs.getPendingDownloadVideoList().isEmpty());
+        assertFalse(prefs.isOfflineVideo(whole));
     }
 }

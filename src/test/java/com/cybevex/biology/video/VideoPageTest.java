@@ -2,6 +2,7 @@ package com.cybevex.biology.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,6 +187,7 @@ public class VideoPageTest {
         RecyclerView related = page.findViewById(R.id.videos_vertical_rv);
         waitFor(() -> related.getAdapter().getItemCount() == 2);
         assertEquals("Mitochondria and Energy", rowTitle(related, 0));
+        Player first = ((PlayerView) page.findViewById(R.id.player_view)).getPlayer();
 
         click(layoutRow(related, 0));
         Intent next = shadowOf(page).getNextStartedActivity();
@@ -194,6 +196,9 @@ public class VideoPageTest {
         assertEquals("Mitochondria and Energy", ((TextView) page.findViewById(R.id.video_name_tv)).getText().toString());
         Player player = ((PlayerView) page.findViewById(R.id.player_view)).getPlayer();
         assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/videos/102.mp4"));
+        // The first video's player is released, not left running beside the new one.
+        assertNotSame(first, player);
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
         RecyclerView relatedNow = page.findViewById(R.id.videos_vertical_rv);
         waitFor(() -> relatedNow.getAdapter().getItemCount() == 2 && rowTitle(relatedNow, 0).equals("The Cell Membrane"));
         assertEquals("The Cell Membrane", rowTitle(relatedNow, 0));

@@ -70,7 +70,7 @@ public class MyPlaylistPresenter extends BasePresenter<MyPlaylistView> {
     public void removeVideo(int position) {
         getView().showProgress();
         // The playlist id is sent as a string, and progress is hidden later by the callback.
-        repository.deletePlayList(String.valueOf(items.get(position).getId())).enqueue(new RemoveVideoCallback(this, position));
+        repository.deletePlayList(String.valueOf(items.get(position).getId())).enqueue(new RemoveVideoCallback(this, items.get(position)));
     }
 
     /**

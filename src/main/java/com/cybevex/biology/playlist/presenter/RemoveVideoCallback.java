@@ -1,5 +1,7 @@
 package com.cybevex.biology.playlist.presenter;
 
+import com.cybevex.biology.playlist.model.Playlist;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -7,13 +9,13 @@ import retrofit2.Response;
 class RemoveVideoCallback implements Callback<Void> {
     final MyPlaylistPresenter presenter;
     /**
-     * Index captured when the delete was sent, and used as is when the reply arrives.
+     * The playlist the delete was sent for; the reply removes it wherever it now stands.
      */
-    final int position;
+    final Playlist playlist;
 
-    RemoveVideoCallback(MyPlaylistPresenter presenter, int position) {
+    RemoveVideoCallback(MyPlaylistPresenter presenter, Playlist playlist) {
         this.presenter = presenter;
-        this.position = position;
+        this.playlist = playlist;
     }
 
     @Override
@@ -24,7 +26,7 @@ class RemoveVideoCallback implements Callback<Void> {
         presenter.getView().hideProgress();
         // A non-success reply only hides progress. The list is left unchanged.
         if (response.isSuccessful()) {
-            presenter.items.remove(position);
+            presenter.items.remove(playlist);
             presenter.getView().showPlaylist(presenter.items);
         }
     }

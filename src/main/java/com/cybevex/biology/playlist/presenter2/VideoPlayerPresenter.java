@@ -25,8 +25,8 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
     private boolean autoPlay;
 
     /**
-     * Used only for the label, and setSpeed never changes it, so the label always reads "1.0x" (1f
-     * + "x").
+     * Used only for the label; setSpeed keeps it, so the label reads the speed last set (1f + "x"
+     * at first).
      */
     private Float playbackSpeed = 1f;
     private ApiService apiService;
@@ -43,6 +43,7 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
     public void setSpeed(Float speed) {
         // The second argument is fixed at 1 for every speed.
         VideoPlayer.getInstance().setPlaybackParameters(new PlaybackParameters(speed, 1));
+        playbackSpeed = speed;
     }
 
 

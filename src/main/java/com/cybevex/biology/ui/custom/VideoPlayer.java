@@ -112,6 +112,8 @@ public class VideoPlayer {
     if (videoUri.equals(this.videoUri) && player != null) {
       // Same video already prepared: reuse the player.
     } else {
+      // The player of the earlier video, if any, is let go before the new one is built.
+      release();
       uiHandler = new Handler();
       userAgent = Util.getUserAgent(context, context.getString(R.string.app_name));
       dataSourceFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
@@ -138,13 +140,13 @@ public class VideoPlayer {
       // The callback is replaced only for a new video. Replaying the same URI keeps the earlier
       // callback.
       this.callback = callback;
+      // One PlayerEventListener for each new player; a reused player keeps its own.
+      player.addListener(new PlayerEventListener(this));
     }
 
     player.clearVideoSurface();
     player.setVideoSurfaceView((SurfaceView) simpleExoPlayerView.getVideoSurfaceView());
     player.seekTo(player.getCurrentPosition() + 1);
-    // A new PlayerEventListener is added on every call, including when the same video is reused.
-    player.addListener(new PlayerEventListener(this));
     simpleExoPlayerView.setPlayer(player);
   }
 

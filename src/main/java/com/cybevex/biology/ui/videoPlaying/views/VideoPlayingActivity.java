@@ -65,7 +65,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
      * screen instead.
      */
     public static void start(Context context, Video video) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         AppPreferences mPreferences = AppPreferences.getInstance(context);
         // Free videos always open. Paid videos open only when the stored user is not a free user,
         // and getUser() must be non-null here.
@@ -111,7 +111,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
         exoPlayerSizeIv.setImageResource(R.drawable.ic_full_view_arrow);
         // Free users see the trial text and lose the see-premium button. Paying users have the
         // whole premium strip hidden.
-        AppPreferences mPreferences = AppPreferences.getInstance(appContext);
+        AppPreferences mPreferences = AppPreferences.getInstance(this);
         if (mPreferences.getUser().isFreeUser()) {
             tryPremiumBtn.setText(R.string.try_premium_for_free);
             seePremiumBtn.setVisibility(View.GONE);
