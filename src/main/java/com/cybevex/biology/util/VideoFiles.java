@@ -11,14 +11,14 @@ import java.io.File;
 public final class VideoFiles {
 
     /**
-     * Returns the first file whose lowercased name contains the id's digits, so id 12 also matches
-     * "112". Which match wins follows listFiles order. Returns null when nothing matches.
+     * Returns the file named by the bare id, as VideoDownloadService writes it, or null when there
+     * is none.
      */
     public static String findFileById(long id, File videoDir) {
         File[] files = videoDir.listFiles();
         if (files.length > 0) {
             for ( File file : files ) {
-                if (file.getName().toLowerCase().contains(String.valueOf(id))) {
+                if (file.getName().equals(String.valueOf(id))) {
                     return file.getPath();
                 }
             }

@@ -13,6 +13,7 @@ import com.cybevex.biology.TestServer;
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.model.Video;
 import com.cybevex.biology.playlist.presenter.MyPlaylistPresenter;
+import com.cybevex.biology.videolist.presenter.VideoListPresenter;
 import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.ui.home.views.HomeActivity;
 import com.cybevex.biology.ui.menu.views.MenuFragment;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistTest {
@@ -126,22 +128,24 @@ public class PlaylistTest {
         assertTrue(waitFor(() -> rowWith(playlists, "Second") != null));
         MyPlaylistPresenter presenter = find(home, MyPlaylistFragment.class).getPresenter();
         presenter.removeVideo(0);
-        deletedOnServer("playlists-two@example.com", "First");
+        awaitServer(() -> !TestServer.user("playlists-two@example.com").contains("\"name\":\"First\""));
         presenter.removeVideo(1);
-        deletedOnServer("playlists-two@example.com", "Second");
+        awaitServer(() -> !TestServer.user("playlists-two@example.com").contains("\"name\":\"Second\""));
         assertTrue(waitFor(() -> rowWith(playlists, "First") == null && rowWith(playlists, "Second") == null));
     }
 
-    /** Waits, without running the main looper, until the server has deleted the playlist and its reply is on its way. */
-    private static void deletedOnServer(String email, String name) throws InterruptedException {
-        for (int i = 0; i < 200 && TestServer.user(email).contains("\"name\":\"" + name + "\""); i++) Thread.sleep(20);
+    /** Waits, without running the main looper, until the server has done the change and its reply is on its way. */
+    private static void awaitServer(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Thread.sleep(20);
         Thread.sleep(200);
     }
 
-    /** J27: Menu > Watch later lists the video; Remove takes it off the list and off the server. */
+    /** J27: Menu > Watch later lists the video; Remove takes it off the list and off the server, also twice in a row. */
     @Test
     public void watchLaterListAndRemove() throws Exception {
         ApiService api = signIn("later@example.com");
+        api.addVideoToWatchLater("302").execute();
+        api.addVideoToWatchLater("303").execute();
         api.addVideoToWatchLater("301").execute();
         HomeActivity home = open();
         View menu = find(home, MenuFragment.class).getView();
@@ -150,7 +154,12 @@ public class PlaylistTest {
         click(rowWith(videos, "The Heart").findViewById(R.id.popup_menu_iv));
         popup(home.getString(R.string.menu_remove));
         confirm();
+        assertTrue(waitFor(() -> videos.getAdapter().getItemCount() == 2));
+        VideoListPresenter presenter = find(home, VideoListFragment.class).getPresenter();
+        presenter.deleteVideo(0);
+        awaitServer(() -> TestServer.user("later@example.com").matches(".*\"watchLater\":\\[\\d+].*"));
+        presenter.deleteVideo(1);
+        awaitServer(() -> TestServer.user("later@example.com").contains("\"watchLater\":[]"));
         assertTrue(waitFor(() -> videos.getAdapter().getItemCount() == 0));
-        assertTrue(TestServer.user("later@example.com").contains("\"watchLater\":[]"));
     }
 }

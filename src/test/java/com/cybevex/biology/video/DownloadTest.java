@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
@@ -74,10 +75,16 @@ public class DownloadTest {
     public void downloadedVideoPlaysFromItsFileOffline() throws Exception {
         TestServer.signIn(app, "download@example.com");
         Video heart = video(301);
-        VideoPlayingActivity page = Robolectric.buildActivity(VideoPlayingActivity.class, open(heart)).setup().get();
+        ActivityController<VideoPlayingActivity> pageController = Robolectric.buildActivity(VideoPlayingActivity.class, open(heart)).setup();
+        VideoPlayingActivity page = pageController.get();
         click(page.findViewById(R.id.save_ll));
         assertEquals(app.getString(R.string.video_added_in_download_queue), ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.isPendingDownloadVideo(heart));
+        // While the file is still a part, the page plays the stream.
+        Files.write(new File(VideoFiles.getVideoDir(app), "301").toPath(), new byte[1024]);
+        pageController.pause().resume();
+        assertEquals(heart.getPreviewUrl(), ((PlayerView) page.findViewById(R.id.player_view)).getPlayer()
+                .getCurrentMediaItem().playbackProperties.uri.toString());
         click(Robolectric.buildActivity(VideoPlayingActivity.class, open(video(201))).setup().get().findViewById(R.id.save_ll));
 
         // The system runs the service for each start: it downloads the head of the queue each time.

@@ -183,17 +183,21 @@ public class VideoPageTest {
     public void tappingARelatedVideoOpensIt() throws Exception {
         signInPaying("related@example.com");
         ActivityController<VideoPlayingActivity> controller = Robolectric.buildActivity(VideoPlayingActivity.class, open(video(101))).setup();
-        VideoPlayingActivity page = controller.get();
+        Player first = ((PlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
+        // Turning the device keeps the page's player, and with it the place in the video.
+        VideoPlayingActivity page = controller.recreate().get();
+        assertSame(first, ((PlayerView) page.findViewById(R.id.player_view)).getPlayer());
         RecyclerView related = page.findViewById(R.id.videos_vertical_rv);
         waitFor(() -> related.getAdapter().getItemCount() == 2);
         assertEquals("Mitochondria and Energy", rowTitle(related, 0));
-        Player first = ((PlayerView) page.findViewById(R.id.player_view)).getPlayer();
 
         click(layoutRow(related, 0));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(102, ((Video) next.getParcelableExtra("video")).getVideoId());
         controller.pause().newIntent(next).resume();   // singleTop: the page takes the new video
         assertEquals("Mitochondria and Energy", ((TextView) page.findViewById(R.id.video_name_tv)).getText().toString());
+        // The page is recreated from the video taken, not the one it was opened with.
+        assertEquals(102, ((Video) page.getIntent().getParcelableExtra("video")).getVideoId());
         Player player = ((PlayerView) page.findViewById(R.id.player_view)).getPlayer();
         assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/videos/102.mp4"));
         // The first video's player is released, not left running beside the new one.

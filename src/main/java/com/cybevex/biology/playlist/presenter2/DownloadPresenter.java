@@ -85,8 +85,9 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
     }
 
     public void showLocalSource() {
-        // Prefer a downloaded copy over the remote URL
-        String localSource = VideoFiles.findFileById(video.getVideoId(), localFile);
+        // Prefer a downloaded copy over the remote URL; the file of a download still under way
+        // is only a part.
+        String localSource = downloadManager.isOfflineVideo(video) ? VideoFiles.findFileById(video.getVideoId(), localFile) : null;
         if (TextUtils.isEmpty(localSource))
             localSource = video.getPreviewUrl();
         getView().playVideo(localSource);

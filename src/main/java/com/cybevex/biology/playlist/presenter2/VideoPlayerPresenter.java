@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.model.Video;
+import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.ui.custom.VideoPlayer;
 import com.cybevex.biology.ui.videoPlaying.views.FullScreenView;
 import com.cybevex.biology.util.VideoFiles;
@@ -31,12 +32,14 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
     private Float playbackSpeed = 1f;
     private ApiService apiService;
     private File localFile;
+    private AppPreferences downloadManager;
 
-    public VideoPlayerPresenter(Video video, ApiService apiService, File localFile) {
+    public VideoPlayerPresenter(Video video, ApiService apiService, File localFile, AppPreferences downloadManager) {
         this.video = video;
         this.autoPlay = true;
         this.apiService = apiService;
         this.localFile = localFile;
+        this.downloadManager = downloadManager;
 
     }
 
@@ -70,8 +73,9 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
     }
 
     public void loadVideoSource() {
-        // Prefer a downloaded copy over the remote URL
-        String localSource = VideoFiles.findFileById(video.getVideoId(), localFile);
+        // Prefer a downloaded copy over the remote URL; the file of a download still under way
+        // is only a part.
+        String localSource = downloadManager.isOfflineVideo(video) ? VideoFiles.findFileById(video.getVideoId(), localFile) : null;
         // An empty result means no downloaded file was found for this id.
         if (TextUtils.isEmpty(localSource))
             localSource = video.getPreviewUrl();

@@ -144,7 +144,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
                         }
                         getView().hideProgress();
                         if (response.isSuccessful()) {
-                            videos.remove(position);
+                            videos.remove(selectedVideo);
                             getView().showVideos(videos);
                         }
                     }
@@ -174,7 +174,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
                         }
                         getView().hideProgress();
                         if (response.isSuccessful()) {
-                            videos.remove(position);
+                            videos.remove(selectedVideo);
                             getView().showVideos(videos);
                         }
                     }

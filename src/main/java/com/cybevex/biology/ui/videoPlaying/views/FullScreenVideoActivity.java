@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.cybevex.biology.R;
 import com.cybevex.biology.mvp.SimpleMvpActivity;
 import com.cybevex.biology.model.Video;
+import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.playlist.presenter2.VideoPlayerPresenter;
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.api.RetrofitClient;
@@ -93,7 +94,8 @@ public class FullScreenVideoActivity extends SimpleMvpActivity<VideoPlayerPresen
 
     @Override
     protected void onDestroy() {
-        getPresenter().pausePlayer();
+        // A page recreated for a new configuration keeps the player and its position.
+        if (isFinishing()) getPresenter().pausePlayer();
         super.onDestroy();
     }
 
@@ -117,7 +119,7 @@ public class FullScreenVideoActivity extends SimpleMvpActivity<VideoPlayerPresen
         ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(this));
         // The Video is read from the launching intent. A launch without the "video" extra hands
         // null to the presenter.
-        return new VideoPlayerPresenter((Video) getIntent().getParcelableExtra("video"), apiService, root);
+        return new VideoPlayerPresenter((Video) getIntent().getParcelableExtra("video"), apiService, root, AppPreferences.getInstance(this));
     }
 
     @Override

@@ -203,13 +203,15 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
 
     @Override
     protected void onDestroy() {
-        getPresenter().pausePlayer();
+        // A page recreated for a new configuration keeps the player and its position.
+        if (isFinishing()) getPresenter().pausePlayer();
         super.onDestroy();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // The new video replaces the current one in the existing presenter. getIntent still
         // returns the original launch intent, which createPresenter read.
         getPresenter().setVideo((Video) intent.getParcelableExtra("video"));
