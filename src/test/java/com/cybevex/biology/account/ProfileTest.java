@@ -4,7 +4,6 @@ import static com.cybevex.biology.account.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +56,6 @@ public class ProfileTest {
     @Test
     public void editProfileSendsNameSchoolAndPhoto() throws Exception {
         HomeActivity home = home("profile@example.com");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         View edit = screen(home, R.string.edit_profile, EditProfileFragment.class);
         assertEquals("Test User", ((TextView) edit.findViewById(R.id.name_et)).getText().toString());
         assertEquals("Riverside School of Medicine", ((TextView) edit.findViewById(R.id.select_medical_school_actv)).getText().toString());

@@ -19,6 +19,7 @@ import com.cybevex.biology.api.RetrofitClient;
 import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.model.Video;
 import com.cybevex.biology.ui.dashboard.adapters.VideosAdapter;
+import com.cybevex.biology.ui.dashboard.views.DashboardFragment;
 import com.cybevex.biology.ui.home.views.HomeActivity;
 import com.cybevex.biology.ui.videoPlaying.views.VideoPlayingActivity;
 
@@ -46,6 +47,13 @@ public class DashboardTest extends HomeScreens {
         assertEquals(Arrays.asList(activity.getString(R.string.featured_videos), activity.getString(R.string.latest_free_videos),
                 activity.getString(R.string.top_free_videos), activity.getString(R.string.aa_free_videos)), Arrays.asList(titles));
 
+        // The free sections hold free videos only, so a free user finds none of them locked.
+        for (int row = 1; row <= 2; row++) {
+            RecyclerView videos = laidOut(sections.getChildAt(row).findViewById(R.id.videos_horizontal_rv));
+            for (int i = 0; i < videos.getChildCount(); i++) {
+                assertEquals(View.GONE, videos.getChildAt(i).findViewById(R.id.video_locked_layout).getVisibility());
+            }
+        }
         // The cards of the last section show the server's minutes and seconds as they are.
         RecyclerView cards = laidOut(sections.getChildAt(3).findViewById(R.id.videos_vertical_rv));
         String duration = ((TextView) cards.getChildAt(0).findViewById(R.id.video_duration_tv)).getText().toString();
@@ -56,6 +64,14 @@ public class DashboardTest extends HomeScreens {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(101, ((Video) started.getParcelableExtra("video")).getVideoId());
+
+        // While the sections load again, a tap on a card still shown opens nothing.
+        View card = featured.getChildAt(0);
+        fragment(activity, DashboardFragment.class).getPresenter().retry();
+        card.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> sections.getAdapter().getItemCount() == 4);
+        assertEquals(4, sections.getAdapter().getItemCount());
     }
 
     /** Without a connection a tap offers Go offline instead of the page; a downloaded video still opens. */

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.TestServer;
@@ -119,6 +120,26 @@ public class SocialSignInTest {
         assertEquals(HomeActivity.class.getName(), waitForStart(activity));
         String stored = TestServer.user(email);
         assertTrue(stored, stored.contains("Jane Goodall") && stored.contains(schoolId) && stored.contains("Google"));
+    }
+
+    /** J7 rule: a school picked, then another country chosen, is not sent with the new country. */
+    @Test
+    public void anotherCountryDropsTheSchoolPicked() throws Exception {
+        GoogleSignIn.signInForTest("Jane Goodall", "j7.moved@example.com");
+        launch();
+        signInWith(R.id.google_login_btn);
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginSignUpFragment));
+        AutoCompleteTextView school = activity.findViewById(R.id.select_medical_school_actv);
+        assertTrue(waitFor(() -> school.getAdapter() != null && school.getAdapter().getCount() == 2));
+        school.setText(school.getAdapter().getItem(1).toString());
+        school.getOnItemClickListener().onItemClick(null, school, 1, 1);
+
+        ((TextView) activity.findViewById(R.id.select_country_actv)).setText("United Kingdom");
+        assertTrue(waitFor(() -> school.getAdapter().getCount() == 2 && school.getAdapter().getItem(0).toString().equals("Hillcrest College of Medicine")));
+        click(activity, R.id.skip_btn);
+        assertEquals(HomeActivity.class.getName(), waitForStart(activity));
+        String stored = TestServer.user("j7.moved@example.com");
+        assertTrue(stored, stored.contains("\"countryId\":826") && stored.contains("\"medicalSchoolId\":0"));
     }
 
     /** J5/J6 rules: with no account signed in at the provider the login is cancelled and the splash stays. */

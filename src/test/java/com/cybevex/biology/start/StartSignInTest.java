@@ -167,12 +167,12 @@ public class StartSignInTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** J4: the recover link shows the e-mail form; sending shows the result and returns to the login form. */
+    /** J4: the recover link of the sign-up form shows the e-mail form; sending shows the result and returns to the login form, which logs in. */
     @Test
     public void resetPasswordShowsResultAndReturnsToLogin() throws Exception {
         registered("j4.forgot@example.com");
         launch();
-        click(activity, R.id.login_btn);
+        click(activity, R.id.signup_btn);
         click(activity, R.id.action_forgot_layout);
         assertTrue(shown(R.id.send_email_btn) && !shown(R.id.password_rl) && !shown(R.id.login_signup_btn));
 
@@ -182,5 +182,10 @@ public class StartSignInTest {
         assertEquals("Please check your email for your username and password", toast());
         assertTrue(shown(R.id.password_rl) && !shown(R.id.send_email_btn));
         assertTrue(TestServer.stored("mails").contains("j4.forgot@example.com"));
+
+        type(activity, R.id.email_et, "j4.forgot@example.com");
+        type(activity, R.id.password_et, "secret1");
+        click(activity, R.id.login_signup_btn);
+        assertEquals(HomeActivity.class.getName(), waitForStart(activity));
     }
 }

@@ -34,15 +34,17 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     // Sections load one after another: each callback starts the next request.
     private void loadFeaturedVideos() {
         getView().showProgress();
-        // Each load builds the sections anew, so a retry or reconnect does not repeat them.
+        // Each load builds the sections anew, so a retry or reconnect does not repeat them; the
+        // list shows the new ones, so a tap meanwhile finds no section that is gone.
         this.sections = new ArrayList<>();
+        getView().showVideos(this.sections);
         // The total is sent as a string: "1" for featured, "5" for the other lists.
         this.apiService.getVideosByTypeAndTotal("getfeaturedvideos", String.valueOf(1), this.userToken).enqueue(new FeaturedVideosCallback(this));
     }
 
     private void loadLatestFreeVideos() {
         getView().showProgress();
-        this.apiService.getVideosByTypeAndTotal("getlatestvideos", String.valueOf(5), this.userToken).enqueue(new LatestFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.userToken, true).enqueue(new LatestFreeVideosCallback(this));
     }
 
     private void loadLatestPremiumVideos() {
@@ -51,7 +53,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     final void loadTopFreeVideos() {
-        this.apiService.getVideosByTypeAndTotal("gettopvideos", String.valueOf(5), this.userToken).enqueue(new TopFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("gettopvideos", String.valueOf(5), this.userToken, true).enqueue(new TopFreeVideosCallback(this));
     }
 
     final void loadTopPremiumVideos() {

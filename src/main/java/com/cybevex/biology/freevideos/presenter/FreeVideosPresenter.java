@@ -33,8 +33,10 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
     // Sections load one after another: each callback starts the next request.
     private void loadLatestVideos() {
         getView().showLoading();
-        // Each load builds the sections anew, so a retry or reconnect does not repeat them.
+        // Each load builds the sections anew, so a retry or reconnect does not repeat them; the
+        // list shows the new ones, so a tap meanwhile finds no section that is gone.
         this.sections = new ArrayList<>();
+        getView().showVideos(this.sections);
         // The latest and top requests both pass total "5" and the trailing true.
         this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.userToken, true).enqueue(new FreeLatestVideosCallback(this));
     }

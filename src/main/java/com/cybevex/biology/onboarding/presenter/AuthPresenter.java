@@ -270,6 +270,8 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
                 if (text.toLowerCase().equalsIgnoreCase(country.getName().toLowerCase())) {
                     getView().showForgotPasswordMode();
                     countryId = country.getSubjectId();
+                    // A school picked for another country no longer applies.
+                    schoolId = 0;
                     List<Category> schools = preferences.getSchollList(String.valueOf(countryId));
                     if (schools != null && schools.size() > 0) {
                         this.schools = schools;
@@ -305,6 +307,8 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
     }
 
     public void onBack() {
+        // The e-mail form leads back to the login form, so a later submit logs in.
+        loginMode = true;
         getView().showSignUpMode();
         showCountryPicker();
     }

@@ -127,8 +127,9 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 	}
 
 	public void onClickChangePhoto() {
-		// Below M, permissions are granted at install, so the picker opens straight away.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+		// Below M, permissions are granted at install, and from Android 13 the picker needs none, so
+		// the picker opens straight away.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 			requestStoragePermission();
 		} else {
 			getPresenter().onBackPressed();
