@@ -107,7 +107,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
         getView().showProfile(userProfile);
         // The school list depends on the user's country. A null or empty list shows no school name
         // and no list.
-        schools = userRepository.getSchollList(String.valueOf(userProfile.getCountryId()));
+        schools = userRepository.getSchoolList(String.valueOf(userProfile.getCountryId()));
         if (schools != null && schools.size() > 0) {
 
 

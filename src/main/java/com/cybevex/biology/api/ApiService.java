@@ -192,7 +192,7 @@ public interface ApiService {
     Call<List<Subject>> getCountries();
 
     @GET("api/country/getscholls/{countryId}")
-    Call<List<com.cybevex.biology.model.Category>> getScholls(@Path(value = "countryId", encoded = true) String countryId);
+    Call<List<com.cybevex.biology.model.Category>> getSchools(@Path(value = "countryId", encoded = true) String countryId);
 
     /**
      * Unlike the other map-based calls, this one does not set encoded = true.

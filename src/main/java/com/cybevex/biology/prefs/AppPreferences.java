@@ -202,11 +202,11 @@ public class AppPreferences {
 
     /**
      * Any caller key works, but it shares the file with the fixed keys above, so a key such as
-     * "USER" would overwrite that entry. Read the list back with getSchollList and the same key.
+     * "USER" would overwrite that entry. Read the list back with getSchoolList and the same key.
      */
-    public void saveSchollList(List<Category> list, String key) {
+    public void saveSchoolList(List<Category> list, String key) {
         Gson gson = new Gson();
-        SchollListSaveType type = new SchollListSaveType(this);
+        SchoolListSaveType type = new SchoolListSaveType(this);
         String json = gson.toJson(list, type.getType());
         prefsHelper.putString(key, json);
     }
@@ -222,10 +222,10 @@ public class AppPreferences {
         prefsHelper.putBoolean(key, value);
     }
 
-    public List<Category> getSchollList(String key) {
+    public List<Category> getSchoolList(String key) {
         String json = prefsHelper.getString(key);
         Gson gson = new Gson();
-        SchollListLoadType type = new SchollListLoadType(this);
+        SchoolListLoadType type = new SchoolListLoadType(this);
         List<Category> list = gson.fromJson(json, type.getType());
         return list;
     }

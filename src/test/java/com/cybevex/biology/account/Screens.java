@@ -51,7 +51,7 @@ final class Screens {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppPreferences prefs = AppPreferences.getInstance(home);
-        waitFor(() -> prefs.getSchollList(String.valueOf(prefs.getUser().getCountryId())) != null);
+        waitFor(() -> prefs.getSchoolList(String.valueOf(prefs.getUser().getCountryId())) != null);
         return home;
     }
 

@@ -23,7 +23,7 @@ class CategoriesCallback implements Callback<List<Category>> {
     @Override
     public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
         if (response.isSuccessful() && response.body() != null) {
-            presenter.repository.saveSchollList(response.body(), String.valueOf(presenter.user.getCountryId()));
+            presenter.repository.saveSchoolList(response.body(), String.valueOf(presenter.user.getCountryId()));
         }
     }
 

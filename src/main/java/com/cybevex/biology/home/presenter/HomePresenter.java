@@ -62,9 +62,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     private void loadSubscriptions() {
 
-        List<Category> categories = repository.getSchollList(String.valueOf(user.getCountryId()));
+        List<Category> categories = repository.getSchoolList(String.valueOf(user.getCountryId()));
         if (categories == null) {
-            final Call<List<Category>> trendingVideos = apiService.getScholls(String.valueOf(user.getCountryId()));
+            final Call<List<Category>> trendingVideos = apiService.getSchools(String.valueOf(user.getCountryId()));
             trendingVideos.enqueue(new CategoriesCallback(this));
         }
     }

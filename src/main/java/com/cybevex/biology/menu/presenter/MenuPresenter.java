@@ -69,7 +69,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
      */
     private void syncSubscriptionStatus() {
         UserSession user = repository.getUser();
-        List<Category> categories = repository.getSchollList(String.valueOf(user.getCountryId()));
+        List<Category> categories = repository.getSchoolList(String.valueOf(user.getCountryId()));
         if (categories != null && categories.size() > 0) {
             for (Category category : categories) {
                 if (category.getCategoryId() == user.getMedicalSchoolId()) {

@@ -119,7 +119,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
     private void fetchSchools() {
         getView().showProgress();
         // The id is sent as a string. countryId stays 0 until selectCountry finds a match.
-        apiService.getScholls(String.valueOf(countryId)).enqueue(new SchoolListCallback(this));
+        apiService.getSchools(String.valueOf(countryId)).enqueue(new SchoolListCallback(this));
     }
 
     /**
@@ -272,7 +272,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
                     countryId = country.getSubjectId();
                     // A school picked for another country no longer applies.
                     schoolId = 0;
-                    List<Category> schools = preferences.getSchollList(String.valueOf(countryId));
+                    List<Category> schools = preferences.getSchoolList(String.valueOf(countryId));
                     if (schools != null && schools.size() > 0) {
                         this.schools = schools;
                         ((LoginSignUpView) getView()).showMedicalSchools(this.schools);

@@ -31,7 +31,7 @@ class SchoolListCallback implements Callback<List<Category>> {
             ((LoginSignUpView) presenter.getView()).showMedicalSchools(presenter.schools);
             // The cache key is the country id as a string, the same key selectCountry reads, so
             // each country has its own cached list.
-            presenter.preferences.saveSchollList(presenter.schools, String.valueOf(presenter.countryId));
+            presenter.preferences.saveSchoolList(presenter.schools, String.valueOf(presenter.countryId));
         }
     }
 

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Subclassing fixes List<Category> in the class signature, readable at runtime.
  */
-class SchollListSaveType extends com.google.gson.reflect.TypeToken<List<Category>> {
+class SchoolListSaveType extends com.google.gson.reflect.TypeToken<List<Category>> {
 
     final AppPreferences prefs;
 
-    SchollListSaveType(AppPreferences prefs) {
+    SchoolListSaveType(AppPreferences prefs) {
         this.prefs = prefs;
     }
 }

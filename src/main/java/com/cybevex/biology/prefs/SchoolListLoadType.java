@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Subclassing fixes List<Category> in the class signature, readable at runtime.
  */
-class SchollListLoadType extends com.google.gson.reflect.TypeToken<List<Category>> {
+class SchoolListLoadType extends com.google.gson.reflect.TypeToken<List<Category>> {
 
     final AppPreferences prefs;
 
-    SchollListLoadType(AppPreferences prefs) {
+    SchoolListLoadType(AppPreferences prefs) {
         this.prefs = prefs;
     }
 }
