@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The only constructor shown takes a Parcel, so other instances come from Gson.
+ * The only constructor takes a Parcel, so other instances come from Gson.
  */
 public class Rank implements Parcelable {
     @SerializedName("id")

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * transactionId and active carry no c_2 name. active is set only from a parcel.
+ * transactionId and active carry no @SerializedName. active is set only from a parcel.
  */
 public class SubscriptionPlan implements Parcelable {
 
