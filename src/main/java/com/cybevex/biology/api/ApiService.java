@@ -133,10 +133,10 @@ public interface ApiService {
                                          @Path(encoded = true, value = "languageCode") String languageCode);
 
     /**
-     * This is the only call whose annotation gives no path, so the whole target comes from apkUrl.
+     * This is the only call whose annotation gives no path, so the whole target comes from url.
      */
     @GET
-    Call<JsonObject> fetchUrl(@Url String apkUrl);
+    Call<JsonObject> fetchUrl(@Url String url);
 
     @GET("api/Video/SearchVideo/{searchString}/{languageCode}")
     Call<List<Video>> searchVideos(@Path(encoded = true, value = "searchString") String searchString,
