@@ -34,8 +34,7 @@ class PlayerEventListener implements Player.EventListener {
   @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     try {
-      // 3 is the player's ready state
-      if (playbackState == 3 && !player.progressTrackingStarted) {
+      if (playbackState == Player.STATE_READY && !player.progressTrackingStarted) {
 
         // The Handler binds to the thread that delivers this event, and the checker's reposts then
         // run there.
