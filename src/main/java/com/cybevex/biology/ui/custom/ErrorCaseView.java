@@ -56,9 +56,9 @@ public class ErrorCaseView extends LinearLayout {
     // Inflating with this view as root attaches the layout as children of this LinearLayout.
     View mainView = inflate(getContext(), R.layout.view_error_case, this);
     rootView = mainView.findViewById(R.id.error_case_root);
-    errorImage = (ImageView) mainView.findViewById(R.id.image_view);
-    errorMessageTv = (AppCompatTextView) mainView.findViewById(R.id.error_msg_tv);
-    retryTv = (AppCompatTextView) mainView.findViewById(R.id.retry_tv);
+    errorImage = mainView.findViewById(R.id.image_view);
+    errorMessageTv = mainView.findViewById(R.id.error_msg_tv);
+    retryTv = mainView.findViewById(R.id.retry_tv);
     retryTv.setOnClickListener(new RetryClickListener(this));
     return mainView;
   }
