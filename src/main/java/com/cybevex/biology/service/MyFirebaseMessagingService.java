@@ -49,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.video_channel_id));
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContentTitle(video.getTitle());
-        builder.setContentText((CharSequence) video.getCategoryName());
+        builder.setContentText(video.getCategoryName());
         builder.setAutoCancel(true);
         Intent playingIntent = new Intent(this, VideoPlayingActivity.class);
         // Passing Video as an extra requires it to be Serializable or Parcelable.
