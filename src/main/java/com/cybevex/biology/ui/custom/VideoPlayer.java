@@ -25,7 +25,7 @@ public class VideoPlayer {
   private static VideoPlayer instance = null;
   private Handler uiHandler;
   private com.google.android.exoplayer2.trackselection.TrackSelector trackSelector;
-  private com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory dataSourceFactory;
+  private com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory trackSelectionFactory;
 
   Handler handler;
 
@@ -116,20 +116,20 @@ public class VideoPlayer {
       release();
       uiHandler = new Handler();
       userAgent = Util.getUserAgent(context, context.getString(R.string.app_name));
-      dataSourceFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+      trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
 
-      trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(dataSourceFactory);
+      trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
 
       player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
 
       this.videoUri = videoUri;
 
-      mediaDataSourceFactory = createCacheFactory(bandwidthMeter);
+      mediaDataSourceFactory = createDataSourceFactory(bandwidthMeter);
 
-      // The media source gets a cache factory built without a bandwidth meter, unlike
+      // The media source gets a data source factory built without a bandwidth meter, unlike
       // mediaDataSourceFactory.
       com.google.android.exoplayer2.source.MediaSource videoSource =
-          new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(createCacheFactory(null), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()).createMediaSource(this.videoUri);
+          new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(createDataSourceFactory(null), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()).createMediaSource(this.videoUri);
 
       player.prepare(videoSource);
 
@@ -150,7 +150,7 @@ public class VideoPlayer {
     simpleExoPlayerView.setPlayer(player);
   }
 
-  private com.google.android.exoplayer2.upstream.DataSource.Factory createCacheFactory(DefaultBandwidthMeter bandwidthMeter) {
+  private com.google.android.exoplayer2.upstream.DataSource.Factory createDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
     return new DefaultDataSourceFactory(context, bandwidthMeter, createUpstreamFactory(bandwidthMeter));
   }
 
