@@ -7,7 +7,7 @@ import com.cybevex.biology.R;
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.dashboard.model.VideoSection;
-import com.cybevex.biology.menu.model.MenuItem2;
+import com.cybevex.biology.menu.model.MenuItem;
 import com.cybevex.biology.model.Category;
 import com.cybevex.biology.model.UserSession;
 import com.cybevex.biology.mvp.BasePresenter;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MenuPresenter extends BasePresenter<MenuView> {
 
-    private List<MenuItem2> menuItems;
+    private List<MenuItem> menuItems;
     private AppPreferences repository;
     private ApiService apiService;
 
@@ -38,23 +38,23 @@ public class MenuPresenter extends BasePresenter<MenuView> {
      * each action.
      */
     private void buildMenuItems() {
-        menuItems.add(new MenuItem2(R.drawable.ic_notifications_white_24dp, R.string.latest_news));
-        menuItems.add(new MenuItem2(R.drawable.ic_video_library_white_24dp, R.string.free_videos));
-        menuItems.add(new MenuItem2(R.drawable.ic_check_circle_black_24dp, R.string.premium_videos));
-        menuItems.add(new MenuItem2(R.drawable.ic_playlist_play_black_24dp, R.string.my_playlists));
-        menuItems.add(new MenuItem2(R.drawable.ic_file_download_black_24dp, R.string.downloaded_videos));
-        menuItems.add(new MenuItem2(R.drawable.ic_watch_later_black_24dp, R.string.watch_later));
+        menuItems.add(new MenuItem(R.drawable.ic_notifications_white_24dp, R.string.latest_news));
+        menuItems.add(new MenuItem(R.drawable.ic_video_library_white_24dp, R.string.free_videos));
+        menuItems.add(new MenuItem(R.drawable.ic_check_circle_black_24dp, R.string.premium_videos));
+        menuItems.add(new MenuItem(R.drawable.ic_playlist_play_black_24dp, R.string.my_playlists));
+        menuItems.add(new MenuItem(R.drawable.ic_file_download_black_24dp, R.string.downloaded_videos));
+        menuItems.add(new MenuItem(R.drawable.ic_watch_later_black_24dp, R.string.watch_later));
 
         // Title 0 matches no case in onMenuItemClicked, so these two entries do nothing when
         // clicked.
-        menuItems.add(new MenuItem2(0, 0));
-        menuItems.add(new MenuItem2(0, 0));
+        menuItems.add(new MenuItem(0, 0));
+        menuItems.add(new MenuItem(0, 0));
 
-        menuItems.add(new MenuItem2(R.drawable.ic_iconmonstr_email_15, R.string.contact_us));
+        menuItems.add(new MenuItem(R.drawable.ic_iconmonstr_email_15, R.string.contact_us));
 
-        menuItems.add(new MenuItem2(R.drawable.ic_lock_outline_white_24dp, R.string.change_password));
-        menuItems.add(new MenuItem2(R.drawable.ic_edit_black_24dp, R.string.edit_profile));
-        menuItems.add(new MenuItem2(R.drawable.ic_power_settings_new_black_24dp, R.string.logout));
+        menuItems.add(new MenuItem(R.drawable.ic_lock_outline_white_24dp, R.string.change_password));
+        menuItems.add(new MenuItem(R.drawable.ic_edit_black_24dp, R.string.edit_profile));
+        menuItems.add(new MenuItem(R.drawable.ic_power_settings_new_black_24dp, R.string.logout));
 
         getView().showMenuItems(menuItems);
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.cybevex.biology.R;
-import com.cybevex.biology.menu.model.MenuItem2;
+import com.cybevex.biology.menu.model.MenuItem;
 import com.cybevex.biology.ui.custom.PlayerCallbackListener;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater inflater;
     // Initialize list
-    private List<MenuItem2> items;
+    private List<MenuItem> items;
 
     // Callback
     private PlayerCallbackListener listener;
@@ -47,7 +47,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Keeps the caller's list by reference and redraws every row. Pass a non-null list, because
      * getItemCount calls size() on it.
      */
-    public void setItems(List<MenuItem2> items) {
+    public void setItems(List<MenuItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -97,7 +97,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int type = getItemViewType(position);
         switch (type) {
             case MENU:
-                MenuItem2 item = items.get(position);
+                MenuItem item = items.get(position);
 
                 // Replace the contents of the view with that element
                 ((MenuViewHolder) holder).bind(item);
@@ -143,7 +143,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(this);
         }
 
-        public void bind(MenuItem2 item) {
+        public void bind(MenuItem item) {
             menuIv.setImageResource(item.getIconRes());
             titleTv.setText(item.getTitleRes());
 

@@ -33,7 +33,7 @@ import com.cybevex.biology.api.RetrofitClient;
 import com.cybevex.biology.prefs.AppPreferences;
 import com.cybevex.biology.mvp.BaseSupportFragment;
 import com.cybevex.biology.dashboard.model.VideoSection;
-import com.cybevex.biology.menu.model.MenuItem2;
+import com.cybevex.biology.menu.model.MenuItem;
 import com.cybevex.biology.menu.presenter.MenuPresenter;
 import com.cybevex.biology.model.UserSession;
 import com.cybevex.biology.ui.custom.CircleCropTransformation;
@@ -196,7 +196,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showMenuItems(List<MenuItem2> menuItems) {
+    public void showMenuItems(List<MenuItem> menuItems) {
         menuAdapter.setItems(menuItems);
     }
 

@@ -1,7 +1,7 @@
 package com.cybevex.biology.ui.menu.views;
 
 import com.cybevex.biology.dashboard.model.VideoSection;
-import com.cybevex.biology.menu.model.MenuItem2;
+import com.cybevex.biology.menu.model.MenuItem;
 import com.cybevex.biology.menu.presenter.MenuPresenter;
 import com.cybevex.biology.model.UserSession;
 import com.cybevex.biology.mvp.MvpView;
@@ -17,7 +17,7 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void hideSubject(VideoSection videoSection);
 
-    void showMenuItems(List<MenuItem2> menuItem);
+    void showMenuItems(List<MenuItem> menuItem);
 
     void showUserName(String string);
 

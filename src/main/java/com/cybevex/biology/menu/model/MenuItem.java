@@ -3,12 +3,12 @@ package com.cybevex.biology.menu.model;
 /**
  * Icon and title resource ids; MenuPresenter also adds entries with both set to 0.
  */
-public class MenuItem2 {
+public class MenuItem {
 
     private int iconRes;
     private int titleRes;
 
-    public MenuItem2(int iconRes, int titleRes) {
+    public MenuItem(int iconRes, int titleRes) {
         this.iconRes = iconRes;
         this.titleRes = titleRes;
     }
