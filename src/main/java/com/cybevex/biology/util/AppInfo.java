@@ -68,7 +68,7 @@ public final class AppInfo {
      * rather than throwing.
      */
     public static String getAppInfo(Context context) {
-        String output = "App name : " + ( getAppName(context));
+        String output = "App name : " + getAppName(context);
         int versionCode = getVersionCode(context);
         String versionName = getVersionName(context);
         output += "\n";
