@@ -185,17 +185,17 @@ public class MenuPresenter extends BasePresenter<MenuView> {
     }
 
     public void initialize() {
-        // The view's premium state comes from the stored night-mode flag, set before the header,
+        // The menu is set up with the stored night-mode flag, before the header,
         // menu and category name.
-        getView().setPremium(repository.isNightModeOn());
+        getView().setUpMenu(repository.isNightModeOn());
         showUserHeader();
         buildMenuItems();
         syncSubscriptionStatus();
     }
 
-    public void onRefresh(boolean premium) {
-        // The flag is stored at once; showPremiumBanner follows 250 ms later.
-        repository.setNightModeOn(premium);
-        new Handler().postDelayed(new StopRefreshRunnable(this), 250);
+    public void onNightModeChanged(boolean nightModeOn) {
+        // The flag is stored at once; restartForNightMode follows 250 ms later.
+        repository.setNightModeOn(nightModeOn);
+        new Handler().postDelayed(new NightModeRestartRunnable(this), 250);
     }
 }

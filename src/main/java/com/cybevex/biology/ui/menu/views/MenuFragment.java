@@ -123,7 +123,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
         super.onPause();
     }
     @Override
-    public void showPremiumBanner() {
+    public void restartForNightMode() {
         ((HomeActivity) getActivity()).scheduleRecreate(getContext());
     }
     @Override
@@ -172,10 +172,10 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void setPremium(boolean isPremium) {
+    public void setUpMenu(boolean nightModeOn) {
         // The checked state is set before the listener is attached, so the initial value does not
         // fire MenuSwitchListener.
-        nightModeSwitch.setChecked(isPremium);
+        nightModeSwitch.setChecked(nightModeOn);
         nightModeSwitch.setOnCheckedChangeListener(new MenuSwitchListener(this));
 
         // Each call builds a new layout manager and adapter. showMenuItems needs this to have run

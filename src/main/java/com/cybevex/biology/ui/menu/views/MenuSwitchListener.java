@@ -14,6 +14,6 @@ class MenuSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        fragment.getPresenter().onRefresh(isChecked);
+        fragment.getPresenter().onNightModeChanged(isChecked);
     }
 }

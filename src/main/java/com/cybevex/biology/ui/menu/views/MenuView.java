@@ -26,7 +26,7 @@ public interface MenuView extends MvpView<MenuPresenter> {
      */
     void showProgressValue(int score, int full);
 
-    void showPremiumBanner();
+    void restartForNightMode();
 
     void hidePremiumBanner();
 
@@ -59,5 +59,5 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void showUserLayout();
 
-    void setPremium(boolean premium);
+    void setUpMenu(boolean nightModeOn);
 }
