@@ -87,7 +87,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
         // title resource.
         switch (menuItems.get(position).getTitleRes()) {
             case R.string.latest_news:
-                getView().showLogoutConfirm();
+                getView().showLatestNews();
                 break;
             // Online-only actions show the no-connection prompt instead while MyApplication
             // reports offline.
@@ -132,7 +132,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 getView().hideEmptyState();
                 break;
             case R.string.logout:
-                getView().hidePremiumBanner();
+                getView().showLogoutConfirm();
                 break;
             case R.string.study_groups:
                 getView().showLoadingIndicator();
@@ -180,8 +180,8 @@ public class MenuPresenter extends BasePresenter<MenuView> {
         }
     }
 
-    public void onResume() {
-        getView().showRefreshing();
+    public void onLogoutConfirmed() {
+        getView().logout();
     }
 
     public void initialize() {

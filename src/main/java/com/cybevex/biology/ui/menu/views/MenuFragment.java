@@ -84,7 +84,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void hidePremiumBanner() {
+    public void showLogoutConfirm() {
         // Builds the logout confirmation. Yes goes to MenuLogoutListener, and No goes to
         // MenuDismissListener.
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -99,7 +99,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showLogoutConfirm() {
+    public void showLatestNews() {
         ((HomeActivity) getActivity()).selectTabThree();
     }
 
@@ -267,7 +267,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
         ((HomeActivity) getActivity()).showEditProfile();
     }
     @Override
-    public void showRefreshing() {
+    public void logout() {
         ((MyApplication) getContext().getApplicationContext()).refresh();
     }
 

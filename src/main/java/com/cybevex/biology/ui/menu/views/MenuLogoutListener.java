@@ -16,6 +16,6 @@ class MenuLogoutListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        fragment.getPresenter().onResume();
+        fragment.getPresenter().onLogoutConfirmed();
     }
 }

@@ -28,9 +28,12 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void restartForNightMode();
 
-    void hidePremiumBanner();
+    /**
+     * The confirm dialog's two buttons map to MenuLogoutListener and MenuDismissListener.
+     */
+    void showLogoutConfirm();
 
-    void showRefreshing();
+    void logout();
 
     void showEmptyState();
 
@@ -46,10 +49,7 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void hideLoadingIndicator();
 
-    /**
-     * The confirm dialog's two buttons map to MenuLogoutListener and MenuDismissListener.
-     */
-    void showLogoutConfirm();
+    void showLatestNews();
 
     void showUserRanking(UserSession session);
 
