@@ -93,60 +93,60 @@ public class MenuPresenter extends BasePresenter<MenuView> {
             // reports offline.
             case R.string.premium_videos:
                 if (MyApplication.isOnline()) {
-                    getView().showEmptyState();
+                    getView().showPremiumVideos();
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.my_playlists:
                 if (MyApplication.isOnline()) {
-                    getView().onLogout();
+                    getView().showMyPlaylists();
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.downloaded_videos:
-                getView().hideSubject(new VideoSection(R.string.downloaded_videos, null));
+                getView().showDownloadedVideos(new VideoSection(R.string.downloaded_videos, null));
                 break;
             case R.string.watch_later:
                 if (MyApplication.isOnline()) {
-                    getView().showSubject(new VideoSection(R.string.watch_later, null));
+                    getView().showVideoSection(new VideoSection(R.string.watch_later, null));
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.free_videos:
                 if (MyApplication.isOnline()) {
-                    getView().showError();
+                    getView().showFreeVideos();
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.change_password:
-                getView().showUserLayout();
+                getView().showChangePassword();
                 break;
             case R.string.edit_profile:
-                getView().hideError();
+                getView().showEditProfile();
                 break;
             case R.string.contact_us:
-                getView().hideEmptyState();
+                getView().showContactUs();
                 break;
             case R.string.logout:
                 getView().showLogoutConfirm();
                 break;
             case R.string.study_groups:
-                getView().showLoadingIndicator();
+                getView().openStudyGroups();
                 break;
             case R.string.rankings:
                 if (MyApplication.isOnline()) {
-                    getView().hideLoadingIndicator();
+                    getView().showUserRankings();
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.latest_videos:
                 if (MyApplication.isOnline()) {
-                    getView().showSubject(new VideoSection(R.string.latest_videos, null));
+                    getView().showVideoSection(new VideoSection(R.string.latest_videos, null));
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
@@ -155,14 +155,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
             // Both titles lead to the same action.
             case R.string.subscribe_now:
                 if (MyApplication.isOnline()) {
-                    getView().hideUserLayout();
+                    getView().openSubscription();
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.trending_videos:
                 if (MyApplication.isOnline()) {
-                    getView().showSubject(new VideoSection(R.string.trending_videos, null));
+                    getView().showVideoSection(new VideoSection(R.string.trending_videos, null));
                 } else {
                     getView().showProgressValue(R.string.no_connection, R.string.go_offline);
                 }

@@ -104,7 +104,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void hideUserLayout() {
+    public void openSubscription() {
         SubscriptionActivity.start(getContext());
     }
 
@@ -151,7 +151,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showSubject(VideoSection section) {
+    public void showVideoSection(VideoSection section) {
         ((HomeActivity) getActivity()).showSearchResults(section);
     }
 
@@ -201,7 +201,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void hideSubject(VideoSection videoSection) {
+    public void showDownloadedVideos(VideoSection videoSection) {
         ((HomeActivity) getActivity()).showSearchResults(videoSection);
     }
 
@@ -211,12 +211,12 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void hideLoadingIndicator() {
+    public void showUserRankings() {
         ((HomeActivity) getActivity()).showUserRankings();
     }
 
     @Override
-    public void showLoadingIndicator() {
+    public void openStudyGroups() {
         // Opens the other app if it is installed, otherwise its store page through a market: URI.
         // startActivity throws if nothing handles that URI.
         Intent intent = getContext().getPackageManager().getLaunchIntentForPackage("com.cybevex.drnajeebgroups");
@@ -228,7 +228,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showEmptyState() {
+    public void showPremiumVideos() {
         ((HomeActivity) getActivity()).selectTabOne();
     }
 
@@ -237,17 +237,17 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void hideEmptyState() {
+    public void showContactUs() {
         ((HomeActivity) getActivity()).showContactUs();
     }
 
     @Override
-    public void showUserLayout() {
+    public void showChangePassword() {
         ((HomeActivity) getActivity()).showChangePasswordFragment();
     }
 
     @Override
-    public void onLogout() {
+    public void showMyPlaylists() {
         ((HomeActivity) getActivity()).showMyPlaylist();
     }
 
@@ -258,12 +258,12 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showError() {
+    public void showFreeVideos() {
         ((HomeActivity) getActivity()).showFreeVideos();
     }
 
     @Override
-    public void hideError() {
+    public void showEditProfile() {
         ((HomeActivity) getActivity()).showEditProfile();
     }
     @Override

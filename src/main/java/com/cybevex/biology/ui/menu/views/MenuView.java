@@ -13,9 +13,9 @@ import java.util.List;
  */
 public interface MenuView extends MvpView<MenuPresenter> {
 
-    void showSubject(VideoSection section);
+    void showVideoSection(VideoSection section);
 
-    void hideSubject(VideoSection videoSection);
+    void showDownloadedVideos(VideoSection videoSection);
 
     void showMenuItems(List<MenuItem> menuItem);
 
@@ -35,29 +35,29 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void logout();
 
-    void showEmptyState();
+    void showPremiumVideos();
 
-    void hideEmptyState();
+    void showContactUs();
 
-    void showError();
+    void showFreeVideos();
 
-    void hideError();
+    void showEditProfile();
 
     void showNotificationsOff();
 
-    void showLoadingIndicator();
+    void openStudyGroups();
 
-    void hideLoadingIndicator();
+    void showUserRankings();
 
     void showLatestNews();
 
     void showUserRanking(UserSession session);
 
-    void onLogout();
+    void showMyPlaylists();
 
-    void hideUserLayout();
+    void openSubscription();
 
-    void showUserLayout();
+    void showChangePassword();
 
     void setUpMenu(boolean nightModeOn);
 }
