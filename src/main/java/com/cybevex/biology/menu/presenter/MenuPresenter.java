@@ -60,25 +60,25 @@ public class MenuPresenter extends BasePresenter<MenuView> {
     }
 
     private void showUserHeader() {
-        getView().showUserRanking(repository.getUser());
+        getView().showUser(repository.getUser());
     }
 
     /**
      * Shows the name of the cached category whose id equals the user's medical school id. With no
-     * cached list it calls showNotificationsOff instead, and with no match it shows nothing.
+     * cached list it calls hideMedicalSchool instead, and with no match it shows nothing.
      */
-    private void syncSubscriptionStatus() {
+    private void showMedicalSchoolName() {
         UserSession user = repository.getUser();
         List<Category> categories = repository.getSchoolList(String.valueOf(user.getCountryId()));
         if (categories != null && categories.size() > 0) {
             for (Category category : categories) {
                 if (category.getCategoryId() == user.getMedicalSchoolId()) {
-                    getView().showUserName(category.getName());
+                    getView().showMedicalSchool(category.getName());
                     break;
                 }
             }
         } else {
-            getView().showNotificationsOff();
+            getView().hideMedicalSchool();
         }
     }
 
@@ -171,12 +171,12 @@ public class MenuPresenter extends BasePresenter<MenuView> {
     }
 
     /**
-     * The header is refreshed only on connect; a disconnect leaves it unchanged.
+     * The header is refreshed only when the user was updated.
      */
-    public void onConnectionChanged(boolean connected) {
-        if (connected) {
+    public void onUserUpdated(boolean updated) {
+        if (updated) {
             showUserHeader();
-            syncSubscriptionStatus();
+            showMedicalSchoolName();
         }
     }
 
@@ -190,7 +190,7 @@ public class MenuPresenter extends BasePresenter<MenuView> {
         getView().setUpMenu(repository.isNightModeOn());
         showUserHeader();
         buildMenuItems();
-        syncSubscriptionStatus();
+        showMedicalSchoolName();
     }
 
     public void onNightModeChanged(boolean nightModeOn) {

@@ -145,9 +145,9 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showUserName(String userName) {
+    public void showMedicalSchool(String medicalSchool) {
         medicalSchoolTv.setVisibility(View.VISIBLE);
-        medicalSchoolTv.setText(userName);
+        medicalSchoolTv.setText(medicalSchool);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showUserRanking(UserSession user) {
+    public void showUser(UserSession user) {
         // The profile image loads into userIv, circle-cropped, with ic_circular_person as its
         // drawables.
         RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(user.getProfilePictureUrl());
@@ -252,8 +252,8 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showNotificationsOff() {
-        // Hides the school text that showUserName makes visible.
+    public void hideMedicalSchool() {
+        // Hides the school text that showMedicalSchool makes visible.
         medicalSchoolTv.setVisibility(View.GONE);
     }
 

@@ -19,7 +19,7 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void showMenuItems(List<MenuItem> menuItem);
 
-    void showUserName(String string);
+    void showMedicalSchool(String medicalSchool);
 
     /**
      * Takes score together with full, the value it is measured against.
@@ -43,7 +43,7 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void showEditProfile();
 
-    void showNotificationsOff();
+    void hideMedicalSchool();
 
     void openStudyGroups();
 
@@ -51,7 +51,7 @@ public interface MenuView extends MvpView<MenuPresenter> {
 
     void showLatestNews();
 
-    void showUserRanking(UserSession session);
+    void showUser(UserSession session);
 
     void showMyPlaylists();
 

@@ -17,7 +17,7 @@ class UserUpdatedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // If the "user-updated" extra is absent, false is passed.
-        fragment.getPresenter().onConnectionChanged(
+        fragment.getPresenter().onUserUpdated(
                 intent.getBooleanExtra("user-updated", false)
         );
     }
