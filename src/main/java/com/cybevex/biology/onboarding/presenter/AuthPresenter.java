@@ -97,7 +97,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
             Locale locale = new Locale("", countryCode);
             for (Subject country : countries) {
                 if (country.getName().equalsIgnoreCase(locale.getDisplayCountry())) {
-                    getView().showErrorMessage(country.getName());
+                    getView().showCountry(country.getName());
                     break;
                 }
             }
@@ -227,25 +227,25 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
     }
 
     private void showSignUpForm() {
-        getView().showSkipped();
+        getView().showSignUpForm();
         initCountries();
     }
 
     private void showProfileForm() {
-        getView().setUser(user);
+        getView().showProfileForm(user);
         initCountries();
     }
 
-    private void showCountryPicker() {
-        getView().showLoginMode();
+    private void showForgotPasswordForm() {
+        getView().showForgotPasswordForm();
     }
 
     /**
      * A passed-in user takes precedence over loginMode and opens the provider profile form.
      */
     public void start() {
-        getView().showSignUpMode();
         getView().clearFields();
+        getView().addFieldListeners();
 
         if (user != null)
             showProfileForm();
@@ -268,7 +268,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
         if (countries != null) {
             for (Subject country : countries) {
                 if (text.toLowerCase().equalsIgnoreCase(country.getName().toLowerCase())) {
-                    getView().showForgotPasswordMode();
+                    getView().clearMedicalSchool();
                     countryId = country.getSubjectId();
                     // A school picked for another country no longer applies.
                     schoolId = 0;
@@ -290,7 +290,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
      * the form on screen.
      */
     public void toggleLoginMode() {
-        getView().showSignUpMode();
+        getView().clearFields();
         if (loginMode) {
             showSignUpForm();
         } else {
@@ -309,8 +309,8 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
     public void onBack() {
         // The e-mail form leads back to the login form, so a later submit logs in.
         loginMode = true;
-        getView().showSignUpMode();
-        showCountryPicker();
+        getView().clearFields();
+        showForgotPasswordForm();
     }
 
     /**

@@ -26,7 +26,7 @@ class IpLocationCallback implements Callback<JsonObject> {
         if (response.isSuccessful() && response.body() != null) {
             String countryName = response.body().get("country").getAsString();
             presenter.countryCode = response.body().get("countryCode").getAsString();
-            presenter.getView().showErrorMessage(countryName);
+            presenter.getView().showCountry(countryName);
         }
     }
 

@@ -26,7 +26,7 @@ class ResetPasswordCallback implements Callback<Void> {
         }
         // Runs for both success and error responses, so the form is switched back either way.
         // Network failures also return to the login form.
-        presenter.getView().showSignUpMode();
+        presenter.getView().clearFields();
         presenter.showLoginForm();
     }
 

@@ -124,7 +124,7 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void showLoginMode() {
+    public void showForgotPasswordForm() {
         nameRl.setVisibility(View.GONE);
         selectCountryRl.setVisibility(View.GONE);
         selectMedicalSchoolRl.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void showSkipped() {
+    public void showSignUpForm() {
         nameRl.setVisibility(View.VISIBLE);
         emailRl.setVisibility(View.VISIBLE);
         selectCountryRl.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void showSignUpMode() {
+    public void clearFields() {
         // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
         // The runnable runs after the current message finishes.
         Handler handler = new Handler();
@@ -203,13 +203,13 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void showForgotPasswordMode() {
+    public void clearMedicalSchool() {
         Handler handler = new Handler();
         handler.post(new ClearMedicalSchoolRunnable(LoginSignUpFragment.this));
     }
 
     @Override
-    public void setUser(UserSession userSession) {
+    public void showProfileForm(UserSession userSession) {
         nameRl.setVisibility(View.GONE);
         // TextUtils.isEmpty treats null as empty, so a session without a user name also shows the
         // email field.
@@ -260,10 +260,10 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showCountry(String country) {
         Handler handler = new Handler();
         // The message is posted, so it is handled after the current message finishes.
-        handler.post(new SetCountryRunnable(LoginSignUpFragment.this,message));
+        handler.post(new SetCountryRunnable(LoginSignUpFragment.this,country));
     }
 
     @Override
@@ -342,7 +342,7 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
     }
 
     @Override
-    public void clearFields() {
+    public void addFieldListeners() {
         nameEt.addTextChangedListener(new NameTextWatcher(this));
         emailEt.addTextChangedListener(new EmailTextWatcher(this));
         passwordEt.addTextChangedListener(new PasswordTextWatcher(this));

@@ -13,17 +13,17 @@ import java.util.List;
  * schools are Categories.
  */
 public interface LoginSignUpView extends MvpView<AuthPresenter> {
-    void showLoginMode();
+    void showForgotPasswordForm();
 
     void showLoginForm();
 
-    void showSkipped();
+    void showSignUpForm();
 
-    void showSignUpMode();
+    void clearFields();
 
-    void showForgotPasswordMode();
+    void clearMedicalSchool();
 
-    void setUser(UserSession userSession);
+    void showProfileForm(UserSession userSession);
 
     void showSuggestions(List<String> suggestions);
 
@@ -33,7 +33,7 @@ public interface LoginSignUpView extends MvpView<AuthPresenter> {
 
     void showMedicalSchools(List<Category> schools);
 
-    void showErrorMessage(String message);
+    void showCountry(String country);
 
     void showProgress();
 
@@ -45,5 +45,5 @@ public interface LoginSignUpView extends MvpView<AuthPresenter> {
 
     void navigateToHome();
 
-    void clearFields();
+    void addFieldListeners();
 }
