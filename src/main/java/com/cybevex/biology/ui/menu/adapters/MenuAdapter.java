@@ -162,7 +162,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            // A click is forwarded only while f() is not NO_POSITION, and that same value is
+            // A click is forwarded only while getAdapterPosition() is not NO_POSITION, and that same value is
             // handed to the listener.
             if (RecyclerView.NO_POSITION != getAdapterPosition())
                 listener.onStateChanged(getAdapterPosition());

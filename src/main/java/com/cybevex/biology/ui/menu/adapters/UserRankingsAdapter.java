@@ -35,7 +35,7 @@ public class UserRankingsAdapter extends RecyclerView.Adapter<UserRankingsAdapte
     private LayoutInflater inflater;
 
     public void addUsers(List<UserSession> users) {
-        // Capture the first new index before appending. With 20 rows and 10 new users, a(...)
+        // Capture the first new index before appending. With 20 rows and 10 new users, notifyItemRangeInserted
         // receives (20, 10).
         int startIndex = this.users.size();
         this.users.addAll(users);

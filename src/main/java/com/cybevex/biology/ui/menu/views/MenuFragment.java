@@ -112,7 +112,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     public void onResume() {
         super.onResume();
 
-        // Registered in bb() and unregistered in ab(), so the two must stay paired. The action
+        // Registered in onResume and unregistered in onPause, so the two must stay paired. The action
         // string must match the one used by whoever broadcasts user updates.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(userUpdateReceiver, new IntentFilter("user-updated-intent"));
     }

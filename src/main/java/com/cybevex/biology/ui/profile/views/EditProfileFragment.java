@@ -206,7 +206,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// The profile is requested once the base class's b has run.
+		// The profile is requested once the base class's onActivityCreated has run.
 		getPresenter().loadProfile();
 	}
 
