@@ -85,7 +85,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
         api.changePassword(map).enqueue(new ChangePasswordCallback(this));
     }
 
-    public void onStop() {
+    public void start() {
         getView().setupListeners();
     }
 }

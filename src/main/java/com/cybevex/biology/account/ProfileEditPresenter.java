@@ -58,7 +58,7 @@ public class ProfileEditPresenter extends BasePresenter<EditProfileView> {
         }
     }
 
-    public void onBackPressed() {
+    public void onChangePhoto() {
         getView().showChangePhotoDialog();
     }
 

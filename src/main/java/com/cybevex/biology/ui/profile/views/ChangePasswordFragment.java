@@ -112,6 +112,6 @@ public class ChangePasswordFragment extends BaseSupportFragment<ChangePasswordPr
         super.onViewCreated(view, savedInstanceState);
         // The presenter is told the view is ready only after the base class has finished its own
         // onViewCreated.
-        getPresenter().onStop();
+        getPresenter().start();
     }
 }

@@ -132,7 +132,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 			requestStoragePermission();
 		} else {
-			getPresenter().onBackPressed();
+			getPresenter().onChangePhoto();
 		}
 	}
 
@@ -319,7 +319,7 @@ public class EditProfileFragment extends BaseSupportFragment<ProfileEditPresente
 						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					// An empty result means the request was cancelled; denying it does nothing and
 					// shows no message.
-					getPresenter().onBackPressed();
+					getPresenter().onChangePhoto();
 				}
 				break;
 		}

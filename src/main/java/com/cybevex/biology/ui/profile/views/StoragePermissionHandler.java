@@ -22,7 +22,7 @@ class StoragePermissionHandler implements PermissionHelper.PermissionCallback {
 
 	@Override
 	public void onPermissionGranted() {
-		fragment.getPresenter().onBackPressed();
+		fragment.getPresenter().onChangePhoto();
 	}
 
 	@Override
