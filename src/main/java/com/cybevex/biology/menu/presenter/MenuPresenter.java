@@ -95,14 +95,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().showPremiumVideos();
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.my_playlists:
                 if (MyApplication.isOnline()) {
                     getView().showMyPlaylists();
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.downloaded_videos:
@@ -112,14 +112,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().showVideoSection(new VideoSection(R.string.watch_later, null));
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.free_videos:
                 if (MyApplication.isOnline()) {
                     getView().showFreeVideos();
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.change_password:
@@ -141,14 +141,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().showUserRankings();
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.latest_videos:
                 if (MyApplication.isOnline()) {
                     getView().showVideoSection(new VideoSection(R.string.latest_videos, null));
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.try_premium_for_free:
@@ -157,14 +157,14 @@ public class MenuPresenter extends BasePresenter<MenuView> {
                 if (MyApplication.isOnline()) {
                     getView().openSubscription();
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
             case R.string.trending_videos:
                 if (MyApplication.isOnline()) {
                     getView().showVideoSection(new VideoSection(R.string.trending_videos, null));
                 } else {
-                    getView().showProgressValue(R.string.no_connection, R.string.go_offline);
+                    getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
                 }
                 break;
         }

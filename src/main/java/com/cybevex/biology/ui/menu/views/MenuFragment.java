@@ -206,8 +206,8 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
     }
 
     @Override
-    public void showProgressValue(int progress, int message) {
-        ((HomeActivity) getActivity()).onConnectionStatus(progress, message);
+    public void onConnectionStatus(int message, int type) {
+        ((HomeActivity) getActivity()).onConnectionStatus(message, type);
     }
 
     @Override

@@ -22,9 +22,9 @@ public interface MenuView extends MvpView<MenuPresenter> {
     void showMedicalSchool(String medicalSchool);
 
     /**
-     * Takes score together with full, the value it is measured against.
+     * Takes the string ids of a connection message and its action, as HomeActivity.onConnectionStatus does.
      */
-    void showProgressValue(int score, int full);
+    void onConnectionStatus(int message, int type);
 
     void restartForNightMode();
 
