@@ -24,17 +24,17 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
     /**
      * Checks run in order: connectivity, the name from setName, then the message; only the first
-     * failure is shown. nameThis, not that name, is appended.
+     * failure is shown. appInfo, not that name, is appended.
      */
-    public void sendFeedback(final String nameThis) {
+    public void sendFeedback(final String appInfo) {
         if (!MyApplication.isOnline()) {
-            getView().showFieldError(R.string.no_connection, R.string.go_offline);
+            getView().onConnectionStatus(R.string.no_connection, R.string.go_offline);
         } else if (!Validator.isValidName(name)) {
             getView().showErrorMessage(R.string.valid_name);
         } else if (TextUtils.isEmpty(message.trim())) {
             getView().showErrorMessage(R.string.please_enter_message);
         } else {
-            message = message+"\n\n\n\n\n"+nameThis;
+            message = message+"\n\n\n\n\n"+appInfo;
             getView().showProgress();
             apiService.sendContactUsMessage(message).enqueue(new MessageSendCallback(this));
 
@@ -50,7 +50,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
     }
 
     public void showUserDetails() {
-        getView().setMessageText(user.getFullName());
-        getView().onSubmitDone();
+        getView().showName(user.getFullName());
+        getView().clearMessage();
     }
 }

@@ -56,9 +56,9 @@ public class ContactUsFragment extends BaseSupportFragment<FeedbackPresenter> im
     }
 
     @Override
-    public void setMessageText(String version) {
+    public void showName(String name) {
         // Text from the presenter is written into nameEt.
-        nameEt.setText(version);
+        nameEt.setText(name);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ContactUsFragment extends BaseSupportFragment<FeedbackPresenter> im
     }
 
     @Override
-    public void showFieldError(int field, int errorRes) {
-        ((HomeActivity) getActivity()).onConnectionStatus(field, errorRes);
+    public void onConnectionStatus(int message, int type) {
+        ((HomeActivity) getActivity()).onConnectionStatus(message, type);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ContactUsFragment extends BaseSupportFragment<FeedbackPresenter> im
     }
 
     @Override
-    public void onSubmitDone() {
+    public void clearMessage() {
         // Posting defers ClearMessageTask to a later pass of the current thread's queue, after
         // this callback returns.
         new Handler().post(new ClearMessageTask(this));

@@ -10,7 +10,7 @@ public interface FeedbackView extends MvpView<FeedbackPresenter> {
 
     void showMessage(String message);
 
-    void setMessageText(String message);
+    void showName(String name);
 
     void showMessageSent();
 
@@ -20,7 +20,7 @@ public interface FeedbackView extends MvpView<FeedbackPresenter> {
 
     void showErrorMessage(int message);
 
-    void showFieldError(int field, int message);
+    void onConnectionStatus(int message, int type);
 
-    void onSubmitDone();
+    void clearMessage();
 }
