@@ -72,7 +72,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
             showCountries(countries);
         }
 
-        ((LoginSignUpView) getView()).showSuggestions(Arrays.asList(Languages.LANGUAGES));
+        getView().showSuggestions(Arrays.asList(Languages.LANGUAGES));
         getView().showSelectedCountry(Languages.LANGUAGES[0]);
         selectedItem = Languages.LANGUAGES[0];
     }
@@ -83,7 +83,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
      */
     void showCountries(List<Subject> countries) {
         this.countries = countries;
-        ((LoginSignUpView) getView()).showCountries(this.countries);
+        getView().showCountries(this.countries);
         selectCountryByLocale();
     }
 
@@ -275,7 +275,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
                     List<Category> schools = preferences.getSchoolList(String.valueOf(countryId));
                     if (schools != null && schools.size() > 0) {
                         this.schools = schools;
-                        ((LoginSignUpView) getView()).showMedicalSchools(this.schools);
+                        getView().showMedicalSchools(this.schools);
                     } else {
                         fetchSchools();
                     }

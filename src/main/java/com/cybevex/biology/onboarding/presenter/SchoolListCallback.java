@@ -1,7 +1,6 @@
 package com.cybevex.biology.onboarding.presenter;
 
 import com.cybevex.biology.model.Category;
-import com.cybevex.biology.ui.onboarding.views.LoginSignUpView;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ class SchoolListCallback implements Callback<List<Category>> {
         presenter.getView().hideProgress();
         if (response.isSuccessful() && response.body() != null) {
             presenter.schools = response.body();
-            ((LoginSignUpView) presenter.getView()).showMedicalSchools(presenter.schools);
+            presenter.getView().showMedicalSchools(presenter.schools);
             // The cache key is the country id as a string, the same key selectCountry reads, so
             // each country has its own cached list.
             presenter.preferences.saveSchoolList(presenter.schools, String.valueOf(presenter.countryId));
