@@ -306,7 +306,7 @@ public class AuthPresenter extends BasePresenter<LoginSignUpView> {
         email = s.trim();
     }
 
-    public void onBack() {
+    public void openForgotPassword() {
         // The e-mail form leads back to the login form, so a later submit logs in.
         loginMode = true;
         getView().clearFields();

@@ -295,7 +295,7 @@ public class LoginSignUpFragment extends BaseSupportFragment<AuthPresenter> impl
 
     public void onClickForgotActionLayout() {
         AuthPresenter presenter = getPresenter();
-        presenter.onBack();
+        presenter.openForgotPassword();
     }
 
     /**
