@@ -54,7 +54,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new EditCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.change_photo_tv, "method 'onClickChangePhoto'");
     changePhotoView = view;
-    view.setOnClickListener(new EditChangePhotoAltListener(this, target));
+    view.setOnClickListener(new EditChangePhotoTextListener(this, target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Does the same as EditChangePhotoListener, so two listeners lead to the one onClickChangePhoto()
  * handler.
  */
-class EditChangePhotoAltListener extends DebouncingOnClickListener {
+class EditChangePhotoTextListener extends DebouncingOnClickListener {
   final EditProfileFragment_ViewBinding binding;
 
   final EditProfileFragment fragment;
 
-  EditChangePhotoAltListener(EditProfileFragment_ViewBinding binding,
+  EditChangePhotoTextListener(EditProfileFragment_ViewBinding binding,
       EditProfileFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
