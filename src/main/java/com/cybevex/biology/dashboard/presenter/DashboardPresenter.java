@@ -65,7 +65,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     /**
-     * Chooses the branch by user type. Free users continue with top-free and aa-free, others with
+     * Chooses the branch by user type. Free users continue with top-free and all-free, others with
      * top-premium and trending.
      */
     final void loadLatestVideos() {
@@ -76,8 +76,8 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         }
     }
 
-    final void loadAaFreeVideos() {
-        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new AaFreeVideosCallback(this));
+    final void loadAllFreeVideos() {
+        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new AllFreeVideosCallback(this));
     }
 
     final void showError(Throwable t) {

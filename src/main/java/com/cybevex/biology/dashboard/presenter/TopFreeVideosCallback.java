@@ -12,7 +12,7 @@ import retrofit2.Response;
 import java.util.List;
 
 /**
- * Third step for free users. It appends the top section, redraws, then starts the aa-free request.
+ * Third step for free users. It appends the top section, redraws, then starts the all-free request.
  */
 class TopFreeVideosCallback implements Callback<List<Video>> {
     final DashboardPresenter presenter;
@@ -28,7 +28,7 @@ class TopFreeVideosCallback implements Callback<List<Video>> {
             if (response.isSuccessful() && response.body() != null) {
                 this.presenter.sections.add(new VideoSection(R.string.top_free_videos, response.body()));
                 ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
-                this.presenter.loadAaFreeVideos();
+                this.presenter.loadAllFreeVideos();
             } else {
                 this.presenter.getView().hideProgress();
                 this.presenter.getView().showError(false, response.message());

@@ -12,7 +12,7 @@ import retrofit2.Response;
 import java.util.List;
 
 /**
- * Second free-videos step. It appends the top section, redraws, then starts the aa-free request.
+ * Second free-videos step. It appends the top section, redraws, then starts the all-free request.
  */
 class FreeTopVideosCallback implements Callback<List<Video>> {
     final FreeVideosPresenter presenter;
@@ -28,7 +28,7 @@ class FreeTopVideosCallback implements Callback<List<Video>> {
             if (response.isSuccessful() && response.body() != null) {
                 this.presenter.sections.add(new VideoSection(R.string.top_free_videos, response.body()));
                 ((FreeVideosView) this.presenter.getView()).showVideos(this.presenter.sections);
-                this.presenter.loadAaFreeVideos();
+                this.presenter.loadAllFreeVideos();
             } else {
                 this.presenter.getView().hideLoading();
                 this.presenter.getView().showError(false, response.message());

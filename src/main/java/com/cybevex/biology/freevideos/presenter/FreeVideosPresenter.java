@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Free-videos screen built as a chain: latest, then top, then aa-free, with each callback
+ * Free-videos screen built as a chain: latest, then top, then all-free, with each callback
  * appending to sections.
  */
 public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
@@ -41,8 +41,8 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
         this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.userToken, true).enqueue(new FreeLatestVideosCallback(this));
     }
 
-    final void loadAaFreeVideos() {
-        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new FreeAaVideosCallback(this));
+    final void loadAllFreeVideos() {
+        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new FreeAllVideosCallback(this));
     }
 
     final void loadTopVideos() {

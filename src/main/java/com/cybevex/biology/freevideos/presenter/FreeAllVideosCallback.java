@@ -1,9 +1,9 @@
-package com.cybevex.biology.dashboard.presenter;
+package com.cybevex.biology.freevideos.presenter;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.model.Video;
-import com.cybevex.biology.ui.dashboard.views.DashboardView;
+import com.cybevex.biology.ui.freevideos.views.FreeVideosView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,26 +12,26 @@ import retrofit2.Response;
 import java.util.List;
 
 /**
- * Last step for free users. It appends the aa-free section and is the only place this chain hides
- * progress after a success; an error reply hides it at whichever step it comes.
+ * Last free-videos step. No further request follows it.
  */
-class AaFreeVideosCallback implements Callback<List<Video>> {
-    final DashboardPresenter presenter;
+class FreeAllVideosCallback implements Callback<List<Video>> {
+    final FreeVideosPresenter presenter;
 
-    AaFreeVideosCallback(DashboardPresenter dashboardPresenter) {
-        this.presenter = dashboardPresenter;
+    FreeAllVideosCallback(FreeVideosPresenter freeVideosPresenter) {
+        this.presenter = freeVideosPresenter;
     }
 
     @Override
     public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
-        // If the view detached, nothing is added or hidden.
         if (this.presenter.isViewAttached()) {
+            // Progress is hidden before the check, so it ends on both branches, unlike the earlier
+            // steps.
+            this.presenter.getView().hideLoading();
             if (response.isSuccessful() && response.body() != null) {
                 this.presenter.sections.add(new VideoSection(R.string.aa_free_videos, response.body()));
-                ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
-                this.presenter.getView().hideProgress();
+                ((FreeVideosView) this.presenter.getView()).showVideos(this.presenter.sections);
             } else {
-                this.presenter.getView().hideProgress();
+                // The error is shown after progress was already hidden above.
                 this.presenter.getView().showError(false, response.message());
             }
         }
