@@ -105,7 +105,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     public void openVideo(int position, int sectionPosition) {
         // sectionPosition indexes sections and position indexes that section's videos. Either one
         // out of range throws IndexOutOfBoundsException.
-        Video video = (Video) this.sections.get(sectionPosition).getVideos().get(position);
+        Video video = this.sections.get(sectionPosition).getVideos().get(position);
         // Videos kept offline play without a connection. Otherwise the view gets the no-connection
         // and go-offline strings.
         if (MyApplication.isConnected() || this.session.isOfflineVideo(video)) {

@@ -3,7 +3,6 @@ package com.cybevex.biology.dashboard.presenter;
 import com.cybevex.biology.R;
 import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.model.Video;
-import com.cybevex.biology.ui.dashboard.views.DashboardView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +27,7 @@ class FeaturedVideosCallback implements Callback<List<Video>> {
         if (this.presenter.isViewAttached()) {
             if (response.isSuccessful() && response.body() != null) {
                 this.presenter.sections.add(new VideoSection(R.string.featured_videos, response.body()));
-                ((DashboardView) this.presenter.getView()).showVideos(this.presenter.sections);
+                this.presenter.getView().showVideos(this.presenter.sections);
                 this.presenter.loadLatestVideos();
             } else {
                 this.presenter.getView().hideProgress();

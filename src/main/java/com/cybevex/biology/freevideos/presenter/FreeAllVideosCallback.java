@@ -3,7 +3,6 @@ package com.cybevex.biology.freevideos.presenter;
 import com.cybevex.biology.R;
 import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.model.Video;
-import com.cybevex.biology.ui.freevideos.views.FreeVideosView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +28,7 @@ class FreeAllVideosCallback implements Callback<List<Video>> {
             this.presenter.getView().hideLoading();
             if (response.isSuccessful() && response.body() != null) {
                 this.presenter.sections.add(new VideoSection(R.string.aa_free_videos, response.body()));
-                ((FreeVideosView) this.presenter.getView()).showVideos(this.presenter.sections);
+                this.presenter.getView().showVideos(this.presenter.sections);
             } else {
                 // The error is shown after progress was already hidden above.
                 this.presenter.getView().showError(false, response.message());

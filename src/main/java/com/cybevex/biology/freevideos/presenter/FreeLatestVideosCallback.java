@@ -3,7 +3,6 @@ package com.cybevex.biology.freevideos.presenter;
 import com.cybevex.biology.R;
 import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.model.Video;
-import com.cybevex.biology.ui.freevideos.views.FreeVideosView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +26,7 @@ class FreeLatestVideosCallback implements Callback<List<Video>> {
         if (this.presenter.isViewAttached()) {
             if (response.isSuccessful() && response.body() != null) {
                 this.presenter.sections.add(new VideoSection(R.string.latest_free_videos, response.body()));
-                ((FreeVideosView) this.presenter.getView()).showVideos(this.presenter.sections);
+                this.presenter.getView().showVideos(this.presenter.sections);
                 this.presenter.loadTopVideos();
             } else {
                 this.presenter.getView().hideLoading();

@@ -74,7 +74,7 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
     public void openVideo(int position, int sectionPosition) {
         // sectionPosition picks the section and position the video within it. Out-of-range values
         // throw.
-        Video video = (Video) this.sections.get(sectionPosition).getVideos().get(position);
+        Video video = this.sections.get(sectionPosition).getVideos().get(position);
         if (MyApplication.isConnected() || this.session.isOfflineVideo(video)) {
             getView().playVideo(video);
         } else {

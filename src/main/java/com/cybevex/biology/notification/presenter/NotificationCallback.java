@@ -1,7 +1,6 @@
 package com.cybevex.biology.notification.presenter;
 
 import com.cybevex.biology.notification.model.NotificationItem;
-import com.cybevex.biology.ui.notification.views.NotificationListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ class NotificationCallback implements Callback<List<NotificationItem>> {
                 // Each successful load replaces the items, so a reload does not repeat them.
                 presenter.notifications.clear();
                 presenter.notifications.addAll(items);
-                ((NotificationListView) presenter.getView()).showNotifications(presenter.notifications);
+                presenter.getView().showNotifications(presenter.notifications);
             }
         }
     }
