@@ -27,9 +27,8 @@ class VideoMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.download:
                 holder.addToDownloads();
                 break;
-            // The add_to_watch_later item is routed to deleteFromPlaylist, not to an add method.
             case R.id.add_to_watch_later:
-                holder.deleteFromPlaylist();
+                holder.addToWatchLater();
                 break;
             case R.id.add_to_playlist:
                 holder.addToPlaylist();

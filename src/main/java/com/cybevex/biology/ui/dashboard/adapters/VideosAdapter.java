@@ -172,7 +172,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             dialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), AddToPlaylistDialogFragment.class.getName());
         }
 
-        final void deleteFromPlaylist() {
+        final void addToWatchLater() {
             apiService.addVideoToWatchLater(String.valueOf(video.getVideoId())).enqueue(new WatchLaterCallback(this));
         }
 
