@@ -111,7 +111,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         if (MyApplication.isConnected() || this.session.isOfflineVideo(video)) {
             getView().playVideo(video);
         } else {
-            getView().openPremiumPage(R.string.no_connection, R.string.go_offline);
+            getView().showConnectionStatus(R.string.no_connection, R.string.go_offline);
         }
     }
 

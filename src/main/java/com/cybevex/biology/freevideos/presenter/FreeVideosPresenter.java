@@ -78,7 +78,7 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
         if (MyApplication.isConnected() || this.session.isOfflineVideo(video)) {
             getView().playVideo(video);
         } else {
-            getView().onItemAction(R.string.no_connection, R.string.go_offline);
+            getView().showConnectionStatus(R.string.no_connection, R.string.go_offline);
         }
     }
 

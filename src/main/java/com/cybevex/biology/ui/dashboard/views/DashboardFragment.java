@@ -190,10 +190,10 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
     }
 
     /**
-     * Forwards the menu item id and position to the host's onConnectionStatus.
+     * Forwards the message and type to the host's onConnectionStatus.
      */
     @Override
-    public void openPremiumPage(int menuItemId, int position) {
-        ((HomeActivity) getActivity()).onConnectionStatus(menuItemId, position);
+    public void showConnectionStatus(int msg, int type) {
+        ((HomeActivity) getActivity()).onConnectionStatus(msg, type);
     }
 }

@@ -34,5 +34,5 @@ public interface DashboardView extends MvpView<DashboardPresenter> {
      */
     void showError(boolean isErrorText, Object error);
 
-    void openPremiumPage(int menuItemId, int position);
+    void showConnectionStatus(int msg, int type);
 }

@@ -216,8 +216,8 @@ public class FreeVideosFragment extends BaseSupportFragment<FreeVideosPresenter>
     }
 
     @Override
-    public void onItemAction(int position, int param) {
-        ((HomeActivity)getActivity()).onConnectionStatus(position, param);
+    public void showConnectionStatus(int msg, int type) {
+        ((HomeActivity)getActivity()).onConnectionStatus(msg, type);
     }
 
 }

@@ -23,5 +23,5 @@ public interface FreeVideosView extends MvpView<FreeVideosPresenter> {
      */
     void showError(boolean isText, Object object);
 
-    void onItemAction(int position, int param);
+    void showConnectionStatus(int msg, int type);
 }
