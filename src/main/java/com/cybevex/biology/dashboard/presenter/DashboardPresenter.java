@@ -20,14 +20,14 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     private ApiService apiService;
     private AppPreferences session;
     List<VideoSection> sections;
-    private String userToken;
+    private String languageCode;
 
     public DashboardPresenter(ApiService apiService, AppPreferences appPreferences) {
         this.apiService = apiService;
         this.session = appPreferences;
         // The language code is read once here and sent with every request, so later preference
         // changes are not seen by this instance.
-        this.userToken = appPreferences.getLanguageCode();
+        this.languageCode = appPreferences.getLanguageCode();
         this.sections = new ArrayList<>();
     }
 
@@ -39,29 +39,29 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         this.sections = new ArrayList<>();
         getView().showVideos(this.sections);
         // The total is sent as a string: "1" for featured, "5" for the other lists.
-        this.apiService.getVideosByTypeAndTotal("getfeaturedvideos", String.valueOf(1), this.userToken).enqueue(new FeaturedVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("getfeaturedvideos", String.valueOf(1), this.languageCode).enqueue(new FeaturedVideosCallback(this));
     }
 
     private void loadLatestFreeVideos() {
         getView().showProgress();
-        this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.userToken, true).enqueue(new LatestFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.languageCode, true).enqueue(new LatestFreeVideosCallback(this));
     }
 
     private void loadLatestPremiumVideos() {
         getView().showProgress();
-        this.apiService.getVideosByTypeAndTotal("getlatestvideos", String.valueOf(5), this.userToken).enqueue(new LatestPremiumVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("getlatestvideos", String.valueOf(5), this.languageCode).enqueue(new LatestPremiumVideosCallback(this));
     }
 
     final void loadTopFreeVideos() {
-        this.apiService.getVideosByTypeAndFree("gettopvideos", String.valueOf(5), this.userToken, true).enqueue(new TopFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("gettopvideos", String.valueOf(5), this.languageCode, true).enqueue(new TopFreeVideosCallback(this));
     }
 
     final void loadTopPremiumVideos() {
-        this.apiService.getVideosByTypeAndTotal("gettopvideos", String.valueOf(5), this.userToken).enqueue(new TopPremiumVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("gettopvideos", String.valueOf(5), this.languageCode).enqueue(new TopPremiumVideosCallback(this));
     }
 
     final void loadTrendingVideos() {
-        this.apiService.getVideosByTypeAndTotal("gettrendingvideos", String.valueOf(5), this.userToken).enqueue(new TrendingVideosCallback(this));
+        this.apiService.getVideosByTypeAndTotal("gettrendingvideos", String.valueOf(5), this.languageCode).enqueue(new TrendingVideosCallback(this));
     }
 
     /**
@@ -77,7 +77,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     final void loadAllFreeVideos() {
-        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new AllFreeVideosCallback(this));
+        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.languageCode).enqueue(new AllFreeVideosCallback(this));
     }
 
     final void showError(Throwable t) {

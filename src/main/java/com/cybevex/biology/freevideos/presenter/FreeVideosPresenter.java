@@ -20,13 +20,13 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
     private ApiService apiService;
     private AppPreferences session;
     List<VideoSection> sections;
-    private String userToken;
+    private String languageCode;
 
     public FreeVideosPresenter(ApiService apiService, AppPreferences appPreferences) {
         this.apiService = apiService;
         this.session = appPreferences;
         // The language code is read once at construction and sent with every request.
-        this.userToken = appPreferences.getLanguageCode();
+        this.languageCode = appPreferences.getLanguageCode();
         this.sections = new ArrayList<>();
     }
 
@@ -38,15 +38,15 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
         this.sections = new ArrayList<>();
         getView().showVideos(this.sections);
         // The latest and top requests both pass total "5" and the trailing true.
-        this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.userToken, true).enqueue(new FreeLatestVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("getlatestvideos", String.valueOf(5), this.languageCode, true).enqueue(new FreeLatestVideosCallback(this));
     }
 
     final void loadAllFreeVideos() {
-        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.userToken).enqueue(new FreeAllVideosCallback(this));
+        this.apiService.getVideosByTypeAndLanguage("getfreevideos", this.languageCode).enqueue(new FreeAllVideosCallback(this));
     }
 
     final void loadTopVideos() {
-        this.apiService.getVideosByTypeAndFree("gettopvideos", String.valueOf(5), this.userToken, true).enqueue(new FreeTopVideosCallback(this));
+        this.apiService.getVideosByTypeAndFree("gettopvideos", String.valueOf(5), this.languageCode, true).enqueue(new FreeTopVideosCallback(this));
     }
 
     /**
