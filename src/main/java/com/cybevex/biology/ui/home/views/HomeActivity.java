@@ -99,7 +99,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
     }
 
     /**
-     * Only one HomeFragment is ever created. When Na() is true, the call returns without starting
+     * Only one HomeFragment is ever created. When isAdded() is true, the call returns without starting
      * a transaction.
      */
     @Override
@@ -158,7 +158,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
             return;
         }
 
-        // A call made while Na() is true drops this category; it is not kept for a later call.
+        // A call made while isAdded() is true drops this category; it is not kept for a later call.
         VideoListFragment.setCategory(videoListFragment, category);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment's class name is used as the tag here and as the name in the next call but
@@ -346,7 +346,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
      */
     @Override
     public void onBackPressed() {
-        // Va() is checked first, so isSearchOpen is only called when it is true.
+        // isVisible() is checked first, so isSearchOpen is only called when it is true.
         if (homeFragment.isVisible() && homeFragment.isSearchOpen()) {
             homeFragment.closeSearch();
         } else {

@@ -44,12 +44,12 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     AppCompatTextView upgrade;
     private HomePagerAdapter pagerAdapter;
     /**
-     * Registered in bb() and unregistered in ab() for the "user-updated-intent" action.
+     * Registered in onResume() and unregistered in onPause() for the "user-updated-intent" action.
      */
     private BroadcastReceiver userUpdateReceiver = new UserUpdateReceiver(this);
 
     /**
-     * Assumes the ja() result is a HomeActivity; any other host throws a ClassCastException.
+     * Assumes the getActivity() result is a HomeActivity; any other host throws a ClassCastException.
      */
     final void openSubscription () {
         ((HomeActivity)getActivity()).openSubscription(getContext());
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     /**
-     * Unregisters before super, mirroring bb(), which registers after super. The receiver is
+     * Unregisters before super, mirroring onResume(), which registers after super. The receiver is
      * active only between the two calls.
      */
     @Override
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     /**
-     * While d() is true, incoming suggestions are dropped.
+     * While isQueryEmpty() is true, incoming suggestions are dropped.
      */
     @Override
     public void showSearchSuggestions(List<String> suggestions) {

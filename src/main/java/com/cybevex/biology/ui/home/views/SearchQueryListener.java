@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 /**
- * Empty submits are ignored. Clearing the text calls searchView.a() instead of scheduling a
- * search.
+ * Empty submits are ignored. Clearing the text calls searchView.dismissSuggestions() instead of
+ * scheduling a search.
  */
 class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
     final HomeFragment fragment;

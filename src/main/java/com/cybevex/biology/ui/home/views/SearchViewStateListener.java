@@ -5,8 +5,8 @@ import android.view.View;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 /**
- * a() hides the pager, app bar and tabs, and b() shows all three again. Both must cover the same
- * three views.
+ * onSearchViewShown() hides the pager, app bar and tabs, and onSearchViewClosed() shows all three
+ * again. Both must cover the same three views.
  */
 class SearchViewStateListener implements MaterialSearchView.SearchViewListener {
     final HomeFragment fragment;

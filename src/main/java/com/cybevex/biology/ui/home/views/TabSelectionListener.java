@@ -8,8 +8,8 @@ import com.cybevex.biology.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * b() tints the tab icon white and c() tints it grey_30, the same colours setTabTitles gives. b()
- * also passes tab.c() to showTabTitle.
+ * onTabSelected() tints the tab icon white and onTabUnselected() tints it grey_30, the same colours
+ * setTabTitles gives. onTabSelected() also passes tab.getPosition() to showTabTitle.
  */
 class TabSelectionListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     final HomeFragment fragment;

@@ -84,15 +84,15 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
 
     @Override
     public void onPause() {
-        // Unregistering before super.ab keeps it paired with the registration in bb. Otherwise the
-        // receiver would keep the fragment reachable after ab.
+        // Unregistering before super.onPause() keeps it paired with the registration in onResume().
+        // Otherwise the receiver would keep the fragment reachable after onPause().
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(networkStateReceiver);
         super.onPause();
     }
 
     /**
-     * The field initializer runs at construction, so the receiver exists before bb or ab can use
-     * it.
+     * The field initializer runs at construction, so the receiver exists before onResume() or
+     * onPause() can use it.
      */
     private BroadcastReceiver networkStateReceiver = new NetworkStateReceiver(this);
 
