@@ -9,7 +9,7 @@ import retrofit2.Response;
 import java.util.List;
 
 /**
- * Caches categories under the current user's country id, the same key loadSubscriptions reads;
+ * Caches categories under the current user's country id, the same key loadCategories reads;
  * presenter.user must already be set.
  */
 class CategoriesCallback implements Callback<List<Category>> {

@@ -13,8 +13,6 @@ import com.cybevex.biology.model.Video;
 import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.ui.home.views.HomeView;
 
-import retrofit2.Call;
-
 import java.util.List;
 
 /**
@@ -60,19 +58,18 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Fetches only when nothing is cached for the country; a cached list, even empty, skips the
      * network. Needs user loaded.
      */
-    private void loadSubscriptions() {
+    private void loadCategories() {
 
         List<Category> categories = repository.getSchoolList(String.valueOf(user.getCountryId()));
         if (categories == null) {
-            final Call<List<Category>> trendingVideos = apiService.getSchools(String.valueOf(user.getCountryId()));
-            trendingVideos.enqueue(new CategoriesCallback(this));
+            apiService.getSchools(String.valueOf(user.getCountryId())).enqueue(new CategoriesCallback(this));
         }
     }
 
     final void refreshUser() {
         this.user = repository.getUser();
 
-        loadSubscriptions();
+        loadCategories();
     }
 
     private void showUserInitial() {
@@ -94,9 +91,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         showUserInitial();
     }
 
-    final void searchVideos(final String id) {
-        final Call<List<Video>> videoResponse = apiService.searchVideos(id, repository.getLanguageCode());
-        videoResponse.enqueue(new VideoSearchCallback(this));
+    final void searchVideos(final String query) {
+        apiService.searchVideos(query, repository.getLanguageCode()).enqueue(new VideoSearchCallback(this));
     }
 
     public void scheduleSearch(String key) {
