@@ -75,9 +75,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
     private void showUserInitial() {
         String name = repository.getUser().getFullName();
         if (name != null && !name.isEmpty()) {
-            getView().onCharInput(name.charAt(0));
+            getView().showUserInitial(name.charAt(0));
         } else {
-            getView().onCharInput('-');
+            getView().showUserInitial('-');
         }
     }
 
@@ -168,8 +168,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         getView().playVideo(videos.get(position));
     }
 
-    public void showUserName(String name) {
-        getView().searchVideos(name);
+    public void showSearchResults(String query) {
+        getView().searchVideos(query);
     }
 
     public void onUserChanged(boolean changed) {

@@ -370,7 +370,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
     }
 
     @Override
-    public void onCharInput(char ch) {
+    public void showUserInitial(char ch) {
 
     }
 

@@ -98,7 +98,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     @Override
-    public void onCharInput(char ch) {
+    public void showUserInitial(char ch) {
 
     }
 

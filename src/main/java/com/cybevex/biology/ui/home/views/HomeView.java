@@ -15,7 +15,7 @@ public interface HomeView extends MvpView<HomePresenter> {
 
     void selectTabTwo();
 
-    void onCharInput(char charAt);
+    void showUserInitial(char initial);
 
     void setTabTitles(int[] tabIcons);
 

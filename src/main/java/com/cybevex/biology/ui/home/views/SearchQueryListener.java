@@ -18,7 +18,7 @@ class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextSubmit(String query) {
         if (!TextUtils.isEmpty(query)) {
-            fragment.getPresenter().showUserName(query);
+            fragment.getPresenter().showSearchResults(query);
         }
         return false;
     }
