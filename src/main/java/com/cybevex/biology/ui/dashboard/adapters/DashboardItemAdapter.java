@@ -99,7 +99,7 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
          * rather than reported with a bad index.
          */
         public void onClickSeeAllVideoLayout() {
-            if (-1 != getAdapterPosition()) {
+            if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                 listener.onDurationChanged(getAdapterPosition());
             }
         }

@@ -1,5 +1,7 @@
 package com.cybevex.biology.ui.dashboard.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cybevex.biology.ui.custom.PlayerCallbackListener;
 
 // Passes a nested item's click on together with the position of its section.
@@ -17,7 +19,7 @@ class VerticalItemClickForwarder implements PlayerCallbackListener {
 
     @Override
     public void onStateChanged(int data) {
-        if (-1 != holder.getAdapterPosition()) {
+        if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
             holder.listener.onProgressChanged(data, holder.getAdapterPosition());
         }
     }

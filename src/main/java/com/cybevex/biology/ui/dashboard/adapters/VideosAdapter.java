@@ -222,7 +222,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View v) {
-            if (-1 != getAdapterPosition()) {
+            if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                 listener.onStateChanged(getAdapterPosition());
             }
         }
@@ -321,7 +321,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View v) {
-            if (-1 != getAdapterPosition()) {
+            if (RecyclerView.NO_POSITION != getAdapterPosition()) {
                 listener.onStateChanged(getAdapterPosition());
             }
         }
