@@ -73,8 +73,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
         // The theme has to be set before setContentView, or the inflated views keep the attributes
         // of the default theme.
         boolean isNightModeOn = AppPreferences.getInstance(this).isNightModeOn();
-        int THEME = isNightModeOn ? R.style.NightTheme : R.style.DayTheme;
-        setTheme(THEME);
+        setTheme(isNightModeOn ? R.style.NightTheme : R.style.DayTheme);
 
         setContentView(R.layout.activity_home);
         butterknife.ButterKnife.bind(this);

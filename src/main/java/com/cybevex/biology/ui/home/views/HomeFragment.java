@@ -67,7 +67,6 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      */
     @Override
     public void selectTabTwo() {
-        HomePagerAdapter adapter = pagerAdapter;
         selectTab(2);
     }
 

@@ -53,8 +53,7 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
         }
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = inflater.inflate(R.layout.item_dashboard_notification,parent,false);
-        NotificationItemViewHolder holder = new NotificationItemViewHolder(view,parent.getContext());
-        return holder;
+        return new NotificationItemViewHolder(view,parent.getContext());
     }
 
     @Override

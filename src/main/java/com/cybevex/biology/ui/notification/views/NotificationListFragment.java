@@ -60,8 +60,7 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
     public NotificationPresenter createPresenter() {
         // Each presenter gets its own ApiService instance.
         ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
-        NotificationPresenter presenter = new NotificationPresenter(apiService);
-        return presenter;
+        return new NotificationPresenter(apiService);
     }
 
     @Override
@@ -76,10 +75,9 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        NotificationPresenter presenter = getPresenter();
         // Loading starts only after the view exists, because the presenter's callbacks touch the
         // bound views.
-        presenter.refreshNotifications();
+        getPresenter().refreshNotifications();
     }
 
     @Override
@@ -144,13 +142,11 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
 
     public void onClickTryPremiumBtn() {
         // Throws ClassCastException if the fragment is hosted by anything other than HomeActivity.
-        HomeActivity activity = ((HomeActivity)getActivity());
-        activity.openSubscription(getContext());
+        ((HomeActivity)getActivity()).openSubscription(getContext());
     }
 
     public void onClickSeePremiumBtn() {
-        HomeActivity activity = ((HomeActivity)getActivity());
-        activity.selectTabOne();
+        ((HomeActivity)getActivity()).selectTabOne();
     }
 
     @Override
