@@ -87,7 +87,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void showMenuIcons() {
-        getView().setTabTitles(menuIcons);
+        getView().setupTabs(menuIcons);
         showUserInitial();
     }
 

@@ -129,7 +129,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
     }
 
     /**
-     * Tab numbers are zero-based over the five tabs built in setTabTitles. So selectTab(3) picks
+     * Tab numbers are zero-based over the five tabs built in setupTabs. So selectTab(3) picks
      * the fourth tab, and selectTabOne picks the second.
      */
     public void selectTabThree() {
@@ -262,7 +262,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
     }
 
     @Override
-    public void setTabTitles(int[] tabIcons) {
+    public void setupTabs(int[] tabIcons) {
 
     }
 
@@ -272,7 +272,7 @@ public class HomeActivity extends SimpleMvpActivity<HomePresenter> implements Ho
     }
 
     /**
-     * The flag has to outlive the restart. After launch, setTabTitles reads it, clears it and
+     * The flag has to outlive the restart. After launch, setupTabs reads it, clears it and
      * selects tab index 4. After 250 ms the whole process restarts, not just this activity.
      */
     public void scheduleRecreate(Context context) {

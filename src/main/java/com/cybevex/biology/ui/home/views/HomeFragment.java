@@ -128,7 +128,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     /**
-     * tabNo must be from 0 to 4, matching the tabs created in setTabTitles.
+     * tabNo must be from 0 to 4, matching the tabs created in setupTabs.
      */
     public void selectTab(int tabNo) {
         TabLayout.Tab tab = tabLayout.getTabAt(tabNo);
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      * 0 starts white and the rest grey_30.
      */
     @Override
-    public void setTabTitles(int[] tabIcons) {
+    public void setupTabs(int[] tabIcons) {
         pagerAdapter = new HomePagerAdapter(getActivity().getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(viewPager.getAdapter().getCount());

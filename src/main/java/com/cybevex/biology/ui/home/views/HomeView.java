@@ -17,7 +17,7 @@ public interface HomeView extends MvpView<HomePresenter> {
 
     void showUserInitial(char initial);
 
-    void setTabTitles(int[] tabIcons);
+    void setupTabs(int[] tabIcons);
 
     void showTitle(int titleResourceId);
 

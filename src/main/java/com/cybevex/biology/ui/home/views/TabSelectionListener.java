@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * onTabSelected() tints the tab icon white and onTabUnselected() tints it grey_30, the same colours
- * setTabTitles gives. onTabSelected() also passes tab.getPosition() to showTabTitle.
+ * setupTabs gives. onTabSelected() also passes tab.getPosition() to showTabTitle.
  */
 class TabSelectionListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     final HomeFragment fragment;
