@@ -99,7 +99,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     }
 
     public void openSection(int position) {
-        getView().openVideoDetails(this.sections.get(position));
+        getView().openSection(this.sections.get(position));
     }
 
     public void openVideo(int position, int sectionPosition) {

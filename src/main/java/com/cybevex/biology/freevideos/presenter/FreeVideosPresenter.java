@@ -68,7 +68,7 @@ public class FreeVideosPresenter extends BasePresenter<FreeVideosView> {
     }
 
     public void openSection(int position) {
-        getView().openCourse(this.sections.get(position));
+        getView().openSection(this.sections.get(position));
     }
 
     public void openVideo(int position, int sectionPosition) {

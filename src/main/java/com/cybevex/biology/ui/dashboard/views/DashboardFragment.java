@@ -157,7 +157,7 @@ public class DashboardFragment extends BaseSupportFragment<DashboardPresenter> i
     }
 
     @Override
-    public void openVideoDetails( VideoSection videoSection) {
+    public void openSection( VideoSection videoSection) {
         ((HomeActivity) getActivity()).showSearchResults(videoSection);
     }
 

@@ -22,7 +22,7 @@ public interface DashboardView extends MvpView<DashboardPresenter> {
 
     void hideVideos();
 
-    void openVideoDetails( VideoSection videoSection);
+    void openSection( VideoSection videoSection);
 
     void showVideos( List<VideoSection> videoSections);
 

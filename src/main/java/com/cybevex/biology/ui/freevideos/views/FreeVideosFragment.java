@@ -185,7 +185,7 @@ public class FreeVideosFragment extends BaseSupportFragment<FreeVideosPresenter>
     }
 
     @Override
-    public void openCourse(VideoSection section) {
+    public void openSection(VideoSection section) {
         ((HomeActivity)getActivity()).showSearchResults(section);
     }
 

@@ -14,7 +14,7 @@ public interface FreeVideosView extends MvpView<FreeVideosPresenter> {
     void hideError();
     void hideVideos();
 
-    void openCourse(VideoSection section);
+    void openSection(VideoSection section);
     void showVideos(List<VideoSection> sections);
     void playVideo(Video video);
     /**
