@@ -125,14 +125,14 @@ public class NotificationListFragment extends BaseSupportFragment<NotificationPr
     }
 
     @Override
-    public void showError(boolean showMessage, Object object) {
+    public void showError(boolean showMessage, Object messageOrId) {
         // messageOrId is either a String or an Integer string resource id. Any other non-String
         // type fails the int cast when showMessage is true.
-        if (object instanceof String) {
+        if (messageOrId instanceof String) {
             // With showMessage false the generic message is used, and the object is never cast.
-            errorCaseView.setErrorMessage(showMessage ? (String) object : getResources().getString(R.string.something_went_wrong));
+            errorCaseView.setErrorMessage(showMessage ? (String) messageOrId : getResources().getString(R.string.something_went_wrong));
         } else {
-            errorCaseView.setErrorMessage(showMessage ? (int) object : R.string.something_went_wrong);
+            errorCaseView.setErrorMessage(showMessage ? (int) messageOrId : R.string.something_went_wrong);
         }
 
         errorCaseView.setRetryButtonTitle(getResources().getString(R.string.retry_text));
