@@ -151,7 +151,7 @@ public class FreeVideosFragment extends BaseSupportFragment<FreeVideosPresenter>
     }
 
     /**
-     * The host must be HomeActivity or the cast throws; switches to the first tab, then pops this
+     * The host must be HomeActivity or the cast throws; switches to the categories tab, then pops this
      * screen.
      */
     public void onClickSeePremiumBtn() {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on the see-premium button; the fragment switches to the first home tab and goes
+ * Debounced click on the see-premium button; the fragment switches to the categories tab and goes
  * back.
  */
 class SeePremiumClickListener extends DebouncingOnClickListener {
