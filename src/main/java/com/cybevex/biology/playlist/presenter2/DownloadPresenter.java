@@ -74,17 +74,17 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
 
 
     /**
-     * Release here and pause in resumePlayer, the same mapping as in VideoPlayerPresenter.
+     * Releases the shared player; pausePlayer only pauses it, as in VideoPlayerPresenter.
      */
-    public void pausePlayer() {
+    public void releasePlayer() {
         VideoPlayer.getInstance().release();
     }
 
-    public void resumePlayer() {
+    public void pausePlayer() {
         VideoPlayer.getInstance().pause();
     }
 
-    public void showLocalSource() {
+    public void loadVideoSource() {
         // Prefer a downloaded copy over the remote URL; the file of a download still under way
         // is only a part.
         String localSource = downloadManager.isOfflineVideo(video) ? VideoFiles.findFileById(video.getVideoId(), localFile) : null;

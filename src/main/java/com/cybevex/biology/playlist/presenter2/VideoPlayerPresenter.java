@@ -59,7 +59,7 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
     }
 
 
-    public void pausePlayer() {
+    public void releasePlayer() {
         // Releases the player only while autoPlay is set. After clearAutoPlay or the video ending,
         // this leaves the player as it is.
         if (autoPlay) {
@@ -67,7 +67,7 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
         }
     }
 
-    public void stopPlayer() {
+    public void pausePlayer() {
         // Calls pause regardless of autoPlay.
         VideoPlayer.getInstance().pause();
     }

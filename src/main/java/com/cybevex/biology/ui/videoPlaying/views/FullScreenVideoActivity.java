@@ -95,13 +95,13 @@ public class FullScreenVideoActivity extends SimpleMvpActivity<VideoPlayerPresen
     @Override
     protected void onDestroy() {
         // A page recreated for a new configuration keeps the player and its position.
-        if (isFinishing()) getPresenter().pausePlayer();
+        if (isFinishing()) getPresenter().releasePlayer();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        getPresenter().stopPlayer();
+        getPresenter().pausePlayer();
         super.onPause();
     }
 

@@ -204,7 +204,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
     @Override
     protected void onDestroy() {
         // A page recreated for a new configuration keeps the player and its position.
-        if (isFinishing()) getPresenter().pausePlayer();
+        if (isFinishing()) getPresenter().releasePlayer();
         super.onDestroy();
     }
 
@@ -219,7 +219,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
 
     @Override
     protected void onPause() {
-        getPresenter().resumePlayer();
+        getPresenter().pausePlayer();
         super.onPause();
     }
 
@@ -228,7 +228,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
     protected void onResume() {
         super.onResume();
         // Runs on every resume to choose the playback source again.
-        getPresenter().showLocalSource();
+        getPresenter().loadVideoSource();
 
     }
 
