@@ -60,7 +60,7 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
 
 
     public void releasePlayer() {
-        // Releases the player only while autoPlay is set. After clearAutoPlay or the video ending,
+        // Releases the player only while autoPlay is set. After clearAutoPlay or closeFullScreen,
         // this leaves the player as it is.
         if (autoPlay) {
             VideoPlayer.getInstance().release();
@@ -89,7 +89,7 @@ public class VideoPlayerPresenter extends BasePresenter<FullScreenView> {
         autoPlay = false;
     }
 
-    public void onVideoEnded() {
+    public void closeFullScreen() {
         autoPlay = false;
         getView().close();
     }

@@ -74,7 +74,7 @@ public class FullScreenVideoActivity extends SimpleMvpActivity<VideoPlayerPresen
     }
 
     public void onClickFullScreen() {
-        getPresenter().onVideoEnded();
+        getPresenter().closeFullScreen();
 
     }
 
