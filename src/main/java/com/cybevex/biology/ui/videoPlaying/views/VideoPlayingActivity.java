@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.cybevex.biology.R;
 import com.cybevex.biology.mvp.SimpleMvpActivity;
 import com.cybevex.biology.model.Video;
-import com.cybevex.biology.playlist.presenter2.DownloadPresenter;
+import com.cybevex.biology.playlist.presenter2.VideoPlayingPresenter;
 import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.api.RetrofitClient;
 import com.cybevex.biology.prefs.AppPreferences;
@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 
-public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> implements VideoPlayingView {
+public class VideoPlayingActivity extends SimpleMvpActivity<VideoPlayingPresenter> implements VideoPlayingView {
     /**
      * Holds whichever Context last called start. showVideo reads preferences through it, so start
      * must have run earlier in the same process.
@@ -147,7 +147,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
     }
 
     public void onClickShareLayout() {
-        getPresenter().showVideoUrl();
+        getPresenter().shareVideo();
     }
 
     public void onClickSaveLayout() {
@@ -156,7 +156,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
     }
 
     public void onClickAddToPlaylistLayout() {
-        getPresenter().showFile();
+        getPresenter().showAddToPlaylist();
     }
 
     public void onClickExoSpeed() {
@@ -170,7 +170,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
     }
 
     public void onClickFullScreen() {
-        getPresenter().showVideoDetails();
+        getPresenter().openFullScreen();
     }
 
     public void onClickVideoDescriptionVisibilityToggle() {
@@ -233,12 +233,12 @@ public class VideoPlayingActivity extends SimpleMvpActivity<DownloadPresenter> i
     }
 
     @Override
-    public DownloadPresenter createPresenter() {
+    public VideoPlayingPresenter createPresenter() {
         File root = VideoFiles.getVideoDir(this);
         ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(this));
         AppPreferences appPreferences = AppPreferences.getInstance(this);
         // The video comes from the launch intent under the same "video" key that start writes.
-        return new DownloadPresenter(apiService, (Video) getIntent().getParcelableExtra("video"), root, appPreferences);
+        return new VideoPlayingPresenter(apiService, getIntent().getParcelableExtra("video"), root, appPreferences);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class VideoPlayingActivity_ViewBinding implements Unbinder {
     target.exoPlayerSpeedIv = Utils.castView(view, R.id.exo_player_speed_iv, "field 'exoPlayerSpeedIv'", AppCompatImageView.class);
     speedView = view;
     view.setOnClickListener(new VideoSpeedClickListener(this, target));
-      // On this screen the size icon calls onClickFullScreen, which asks the presenter to show
-      // video details.
+      // On this screen the size icon calls onClickFullScreen, which asks the presenter to open
+      // full screen.
       view = Utils.findRequiredView(source, R.id.exo_player_size_iv, "field 'exoPlayerSizeIv' and method 'onClickFullScreen'");
     target.exoPlayerSizeIv = Utils.castView(view, R.id.exo_player_size_iv, "field 'exoPlayerSizeIv'", AppCompatImageView.class);
     sizeView = view;

@@ -23,14 +23,14 @@ import java.io.File;
  * Presenter for one video's page: download queue, watch later, sharing and playlist actions.
  * setVideo can swap the video.
  */
-public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
+public class VideoPlayingPresenter extends BasePresenter<VideoPlayingView> {
     private AppPreferences downloadManager;
     private Video video;
 
     private ApiService apiService;
     private File localFile;
 
-    public DownloadPresenter(ApiService apiService, Video video, File localFile, AppPreferences downloadManager) {
+    public VideoPlayingPresenter(ApiService apiService, Video video, File localFile, AppPreferences downloadManager) {
         this.apiService = apiService;
         this.video = video;
         this.localFile = localFile;
@@ -94,15 +94,15 @@ public class DownloadPresenter extends BasePresenter<VideoPlayingView> {
         VideoPlayer.getInstance().resume();
     }
 
-    public void showFile() {
+    public void showAddToPlaylist() {
         getView().showAddToPlaylist(video);
     }
 
-    public void showVideoDetails() {
+    public void openFullScreen() {
         getView().openFullScreen(video);
     }
 
-    public void showVideoUrl() {
+    public void shareVideo() {
         getView().shareVideo(video.getPreviewUrl());
     }
 
