@@ -127,9 +127,9 @@ public class PlaylistTest {
         RecyclerView playlists = library(home).findViewById(R.id.playlist_rv);
         assertTrue(waitFor(() -> rowWith(playlists, "Second") != null));
         MyPlaylistPresenter presenter = find(home, MyPlaylistFragment.class).getPresenter();
-        presenter.removeVideo(0);
+        presenter.deletePlaylist(0);
         awaitServer(() -> !TestServer.user("playlists-two@example.com").contains("\"name\":\"First\""));
-        presenter.removeVideo(1);
+        presenter.deletePlaylist(1);
         awaitServer(() -> !TestServer.user("playlists-two@example.com").contains("\"name\":\"Second\""));
         assertTrue(waitFor(() -> rowWith(playlists, "First") == null && rowWith(playlists, "Second") == null));
     }

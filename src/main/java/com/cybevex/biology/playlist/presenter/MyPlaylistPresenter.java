@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class MyPlaylistPresenter extends BasePresenter<MyPlaylistView> {
     /**
-     * Null until the first successful load. openItem, removeVideo and showPlaylists assume it is
+     * Null until the first successful load. openItem, deletePlaylist and showPlaylists assume it is
      * set.
      */
     List<Playlist> items;
@@ -67,10 +67,10 @@ public class MyPlaylistPresenter extends BasePresenter<MyPlaylistView> {
         getView().openPlaylistItem(items.get(position));
     }
 
-    public void removeVideo(int position) {
+    public void deletePlaylist(int position) {
         getView().showProgress();
         // The playlist id is sent as a string, and progress is hidden later by the callback.
-        repository.deletePlayList(String.valueOf(items.get(position).getId())).enqueue(new RemoveVideoCallback(this, items.get(position)));
+        repository.deletePlayList(String.valueOf(items.get(position).getId())).enqueue(new DeletePlaylistCallback(this, items.get(position)));
     }
 
     /**
@@ -95,10 +95,10 @@ public class MyPlaylistPresenter extends BasePresenter<MyPlaylistView> {
 
     }
 
-    public void setRefreshing(boolean refreshing) {
+    public void onNetworkStateChanged(boolean connected) {
         // true reloads and shows history. false hides both playlists and history without a
         // request.
-        if (refreshing) {
+        if (connected) {
             loadPlaylists();
             getView().showHistory();
         } else {

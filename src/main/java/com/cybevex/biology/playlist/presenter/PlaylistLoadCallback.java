@@ -25,7 +25,7 @@ class PlaylistLoadCallback implements Callback<List<Playlist>> {
         presenter.getView().hideProgress();
         // An error status or empty body only hides the list. The previous items stay.
         if (response.isSuccessful() && response.body() != null) {
-            // Replaces the list that openItem and removeVideo index into.
+            // Replaces the list that openItem and deletePlaylist index into.
             presenter.items = response.body();
             presenter.showPlaylists();
         } else {

@@ -18,6 +18,6 @@ class NetworkStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        fragment.getPresenter().setRefreshing(intent.getBooleanExtra("network-state", false));
+        fragment.getPresenter().onNetworkStateChanged(intent.getBooleanExtra("network-state", false));
     }
 }

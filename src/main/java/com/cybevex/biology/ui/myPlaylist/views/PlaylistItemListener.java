@@ -20,7 +20,7 @@ class PlaylistItemListener implements PlayerCallbackListener {
 
     @Override
     public void onDurationChanged(int position) {
-        fragment.getPresenter().removeVideo(position);
+        fragment.getPresenter().deletePlaylist(position);
     }
 
     @Override

@@ -6,14 +6,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class RemoveVideoCallback implements Callback<Void> {
+class DeletePlaylistCallback implements Callback<Void> {
     final MyPlaylistPresenter presenter;
     /**
      * The playlist the delete was sent for; the reply removes it wherever it now stands.
      */
     final Playlist playlist;
 
-    RemoveVideoCallback(MyPlaylistPresenter presenter, Playlist playlist) {
+    DeletePlaylistCallback(MyPlaylistPresenter presenter, Playlist playlist) {
         this.presenter = presenter;
         this.playlist = playlist;
     }
