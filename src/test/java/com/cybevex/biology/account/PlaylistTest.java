@@ -156,9 +156,9 @@ public class PlaylistTest {
         confirm();
         assertTrue(waitFor(() -> videos.getAdapter().getItemCount() == 2));
         VideoListPresenter presenter = find(home, VideoListFragment.class).getPresenter();
-        presenter.deleteVideo(0);
+        presenter.removeFromWatchLater(0);
         awaitServer(() -> TestServer.user("later@example.com").matches(".*\"watchLater\":\\[\\d+].*"));
-        presenter.deleteVideo(1);
+        presenter.removeFromWatchLater(1);
         awaitServer(() -> TestServer.user("later@example.com").contains("\"watchLater\":[]"));
         assertTrue(waitFor(() -> videos.getAdapter().getItemCount() == 0));
     }

@@ -55,7 +55,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * and the empty message is chosen by the menu item's title resource, with a generic message
      * for any other title.
      */
-    public void showVideos() {
+    public void showOfflineVideos() {
         videos = downloadManager.getOfflineVideoList();
         if (videos == null || videos.size() == 0) {
 
@@ -80,13 +80,13 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     public void loadVideos() {
         getView().showProgress();
         if (recommendation != null) {
-            loadRecommendations();
+            loadCategoryVideos();
         } else if (menuItem != null) {
             loadMenuItem();
         } else if (video != null) {
-            loadCategoryVideos();
+            loadRelatedVideos();
         } else if (playlist != null) {
-            loadTopicVideos();
+            loadPlaylistVideos();
         }
     }
 
@@ -108,7 +108,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     /**
      * Passes 25 as the total along with the type filter and language code.
      */
-    private void loadSearchResults(String filter) {
+    private void loadVideosByTypeAndTotal(String filter) {
 
         apiService.getVideosByTypeAndTotal(filter, String.valueOf(25), listKey)
                 .enqueue(new Callback<List<Video>>() {
@@ -128,7 +128,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * Removes the video from its playlist by playlist item id. The local list and view change only
      * after isSuccessful() holds, so position must still point at the same item when the reply arrives.
      */
-    public void deleteDownload(final int position) {
+    public void removeFromPlaylist(final int position) {
         final Video selectedVideo = videos.get(position);
 
         getView().showProgress();
@@ -158,9 +158,9 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     /**
-     * Same flow as deleteDownload, but removes from watch later by video id.
+     * Same flow as removeFromPlaylist, but removes from watch later by video id.
      */
-    public void deleteVideo(final int position) {
+    public void removeFromWatchLater(final int position) {
         final Video selectedVideo = videos.get(position);
 
         getView().showProgress();
@@ -186,7 +186,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
                 });
     }
 
-    private void loadCategoryVideos() {
+    private void loadRelatedVideos() {
         apiService.getRelatedVideos(String.valueOf(video.getVideoId()), listKey).enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
@@ -207,21 +207,21 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     private void loadMenuItem() {
         if (!TextUtils.isEmpty(menuItem.getTitle())) {
             getView().setTitle(menuItem.getTitle());
-            loadPlaylistVideos(menuItem.getTitle());
+            loadSearchResults(menuItem.getTitle());
         } else {
             getView().setTitleRes(menuItem.getTitleResId());
             switch (menuItem.getTitleResId()) {
                 case R.string.downloaded_videos:
-                    showVideos();
+                    showOfflineVideos();
                     break;
                 case R.string.top_videos:
-                    loadSearchResults("gettopvideos");
+                    loadVideosByTypeAndTotal("gettopvideos");
                     break;
                 case R.string.trending_videos:
-                    loadSearchResults("gettrendingvideos");
+                    loadVideosByTypeAndTotal("gettrendingvideos");
                     break;
                 case R.string.latest_videos:
-                    loadSearchResults("getlatestvideos");
+                    loadVideosByTypeAndTotal("getlatestvideos");
                     break;
                 case R.string.free_videos:
                     loadFilteredVideos("getfreevideos");
@@ -236,8 +236,8 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         }
     }
 
-    private void loadPlaylistVideos(String playlistId) {
-        apiService.searchVideos(playlistId, downloadManager.getLanguageCode()).enqueue(new Callback<List<Video>>() {
+    private void loadSearchResults(String query) {
+        apiService.searchVideos(query, downloadManager.getLanguageCode()).enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
@@ -264,7 +264,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         });
     }
 
-    private void loadRecommendations() {
+    private void loadCategoryVideos() {
         getView().setTitle(recommendation.getName());
         apiService.getVideosInCategory(String.valueOf(recommendation.getId()), listKey).enqueue(new Callback<List<Video>>() {
             @Override
@@ -279,7 +279,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         });
     }
 
-    private void loadTopicVideos() {
+    private void loadPlaylistVideos() {
         getView().setTitle(playlist.getName());
         apiService.getPlayListVideos(String.valueOf(playlist.getId()), listKey).enqueue(new Callback<List<Video>>() {
             @Override
@@ -388,7 +388,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      * Local-only removal, with no server call. The offline record and file are removed before the
      * list entry, so position is read while it is still valid.
      */
-    public void removeVideo(Context context, int position) {
+    public void deleteDownload(Context context, int position) {
         getView().showProgress();
         Video selectedVideo = videos.get(position);
         downloadManager.removeOfflineVideo(selectedVideo);

@@ -29,14 +29,14 @@ class VideosAdapterCallback implements PlayerCallbackListener {
         // How an entry is removed depends on the section the list shows
         if (fragment.getArguments().getParcelable("section")!=null &&
                 ((VideoSection)fragment.getArguments().getParcelable("section")).getTitleResId() == R.string.watch_later) {
-            fragment.getPresenter().deleteVideo(removeIndex);
+            fragment.getPresenter().removeFromWatchLater(removeIndex);
         } else if (fragment.getArguments().getParcelable("section")!=null &&
                 ((VideoSection)fragment.getArguments().getParcelable("section")).getTitleResId() == R.string.downloaded_videos) {
-            fragment.getPresenter().removeVideo(fragment.getContext(), removeIndex);
+            fragment.getPresenter().deleteDownload(fragment.getContext(), removeIndex);
         } else {
             // Every list without the watch-later or downloaded section ends up here, including
             // category, playlist or single-video lists with no section.
-            fragment.getPresenter().deleteDownload(removeIndex);
+            fragment.getPresenter().removeFromPlaylist(removeIndex);
         }
     }
 }
