@@ -5,7 +5,7 @@ import com.cybevex.biology.api.ApiService;
 import com.cybevex.biology.mvp.BasePresenter;
 import com.cybevex.biology.model.Video;
 import com.cybevex.biology.playlist.model.Playlist;
-import com.cybevex.biology.ui.videoPlaying.views.AddToPlaylistView;
+import com.cybevex.biology.ui.videoPlaying.views.CreatePlaylistView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * Creates a playlist from a title, then adds the presenter's video to it.
  */
-public class CreatePlaylistPresenter extends BasePresenter<AddToPlaylistView> {
+public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
     private ApiService apiService;
     private Video video;
 

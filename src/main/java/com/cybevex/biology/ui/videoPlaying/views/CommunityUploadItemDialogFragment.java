@@ -10,7 +10,7 @@ import com.cybevex.biology.mvp.MvpDialogFragment;
  */
 public class CommunityUploadItemDialogFragment
     extends MvpDialogFragment<BasePresenter>
-    implements LoadingView {
+    implements CommunityUploadItemView {
   AppCompatImageView itemIv;
 
   @Override

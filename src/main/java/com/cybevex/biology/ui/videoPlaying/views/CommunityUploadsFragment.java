@@ -14,7 +14,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  */
 public class CommunityUploadsFragment
     extends BaseSupportFragment<BasePresenter>
-    implements EmptyStateView {
+    implements CommunityUploadsView {
 
   ProgressWheel progressWheel;
   TextView uploadPhotoTv;

@@ -24,7 +24,7 @@ import com.cybevex.biology.api.RetrofitClient;
  */
 public class CreateNewPlaylistDialogFragment
     extends MvpDialogFragment<CreatePlaylistPresenter>
-    implements AddToPlaylistView {
+    implements CreatePlaylistView {
 
   public static CreateNewPlaylistDialogFragment newInstance(Video video) {
     Bundle bundle = new Bundle();

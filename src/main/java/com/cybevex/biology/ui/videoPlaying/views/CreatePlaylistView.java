@@ -6,7 +6,7 @@ import com.cybevex.biology.playlist.presenter2.CreatePlaylistPresenter;
 /**
  * Loading and error hooks used while a playlist is created. showError takes a string resource id.
  */
-public interface AddToPlaylistView extends MvpView<CreatePlaylistPresenter> {
+public interface CreatePlaylistView extends MvpView<CreatePlaylistPresenter> {
     void showLoading();
 
     void hideLoading();
