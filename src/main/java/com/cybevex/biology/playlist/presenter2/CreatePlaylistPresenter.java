@@ -24,8 +24,8 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
 
     }
 
-    public void reset() {
-        getView().showLoading();
+    public void initView() {
+        getView().setupDialog();
     }
 
 
@@ -42,7 +42,7 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
                     getView().showError(R.string.playlist_created);
                     // The dialog closes before the add request starts, so the add reply's toasts
                     // appear only if the view is still attached when it arrives.
-                    getView().hideLoading();
+                    getView().close();
                     addVideoToNewPlaylist(response.body());
                 }
             }
@@ -60,7 +60,7 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
                     }
                 }
                 // The dialog closes on every failure, after any toast.
-                getView().hideLoading();
+                getView().close();
             }
         });
     }
@@ -93,7 +93,7 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
                         getView().showError(R.string.please_check_your_internet_connection);
                     }
                 }
-                getView().hideLoading();
+                getView().close();
             }
         });
     }

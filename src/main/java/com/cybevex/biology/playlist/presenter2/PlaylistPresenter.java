@@ -34,7 +34,7 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
     }
 
     private void loadPlaylists() {
-        getView().showEmptyState();
+        getView().showLoading();
 
         apiService.getPlayLists().enqueue(new Callback<List<Playlist>>() {
             @Override
@@ -69,7 +69,7 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
     }
 
     public void refresh() {
-        getView().showLoading();
+        getView().setupList();
         loadPlaylists();
     }
 
@@ -80,8 +80,8 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
     public void onPlaylistSelected(int position) {
         // Position 0 is handled apart from the loaded playlists
         if (position == 0) {
-            getView().setVideo(video);
-            getView().showNoPlaylists();
+            getView().showCreatePlaylist(video);
+            getView().close();
         } else {
             addVideoToPlaylist(playlists.get(position));
         }
@@ -100,7 +100,7 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
                 }
                 if (response.isSuccessful()) {
                     getView().showError(R.string.added_to_playlist);
-                    getView().showNoPlaylists();
+                    getView().close();
                 }
             }
 
@@ -116,7 +116,7 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
                         getView().showError(R.string.please_check_your_internet_connection);
                     }
                 }
-                getView().showNoPlaylists();
+                getView().close();
             }
         });
     }

@@ -58,7 +58,7 @@ public class AddToPlaylistDialogFragment
    * Each call sets a new layout manager and a fresh adapter. Row clicks go through
    * AddToPlaylistCallbacks.
    */
-  @Override public void showLoading() {
+  @Override public void setupList() {
     playlistRv.setLayoutManager(new LinearLayoutManager(getContext()));
     playlistAdapter = new PlaylistAdapter(new AddToPlaylistCallbacks(this), false);
     playlistRv.setAdapter(playlistAdapter);
@@ -68,11 +68,11 @@ public class AddToPlaylistDialogFragment
     progressWheel.setVisibility(View.GONE);
   }
 
-  @Override public void showEmptyState() {
+  @Override public void showLoading() {
     progressWheel.setVisibility(View.VISIBLE);
   }
 
-  @Override public void showNoPlaylists() {
+  @Override public void close() {
     dismiss();
   }
 
@@ -88,7 +88,7 @@ public class AddToPlaylistDialogFragment
   /**
    * Opens the create-playlist dialog for the given video, tagged with its class name.
    */
-  @Override public void setVideo(Video video) {
+  @Override public void showCreatePlaylist(Video video) {
     CreateNewPlaylistDialogFragment createNewPlaylistDialogFragment =
         CreateNewPlaylistDialogFragment.newInstance(video);
     createNewPlaylistDialogFragment.show(getActivity().getSupportFragmentManager(),

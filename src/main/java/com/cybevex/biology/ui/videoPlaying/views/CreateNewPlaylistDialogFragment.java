@@ -45,14 +45,14 @@ public class CreateNewPlaylistDialogFragment
     return view;
   }
 
-  @Override public void showLoading() {
+  @Override public void setupDialog() {
     // Sizing is posted to run after the current message. Edits to the name field are watched by
     // OkButtonTextWatcher.
     new Handler().post(new SetDialogSizeRunnable(this));
     playlistNameEt.addTextChangedListener(new OkButtonTextWatcher(this));
   }
 
-  @Override public void hideLoading() {
+  @Override public void close() {
     dismiss();
   }
 
@@ -62,8 +62,8 @@ public class CreateNewPlaylistDialogFragment
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // The presenter is reset only once the views are bound.
-    getPresenter().reset();
+    // The presenter sets up the dialog only once the views are bound.
+    getPresenter().initView();
   }
 
   @Override public CreatePlaylistPresenter createPresenter() {

@@ -4,12 +4,12 @@ import com.cybevex.biology.mvp.MvpView;
 import com.cybevex.biology.playlist.presenter2.CreatePlaylistPresenter;
 
 /**
- * Loading and error hooks used while a playlist is created. showError takes a string resource id.
+ * Dialog and message hooks used while a playlist is created. showError takes a string resource id.
  */
 public interface CreatePlaylistView extends MvpView<CreatePlaylistPresenter> {
-    void showLoading();
+    void setupDialog();
 
-    void hideLoading();
+    void close();
 
     void showError(int stringRes);
 }

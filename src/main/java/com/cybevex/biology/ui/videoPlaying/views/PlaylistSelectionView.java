@@ -12,16 +12,16 @@ import java.util.List;
  */
 public interface PlaylistSelectionView extends MvpView<PlaylistPresenter> {
 
-    void setVideo(Video video);
+    void showCreatePlaylist(Video video);
 
-    void showLoading();
+    void setupList();
 
     void hideLoading();
 
-    void showNoPlaylists();
+    void close();
 
     void showError(int stringResId);
 
-    void showEmptyState();
+    void showLoading();
     void showPlaylists(List<Playlist> playlists);
 }
