@@ -1,6 +1,5 @@
 package com.cybevex.biology.ui.composeComment.views;
 
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -113,7 +112,7 @@ public class ComposeCommentActivity extends SimpleMvpActivity<ComposeCommentPres
     request.placeholder(ContextCompat.getDrawable(this, R.drawable.ic_circular_person));
     request.error(ContextCompat.getDrawable(this, R.drawable.ic_circular_person));
     request.dontAnimate();
-    request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[] {new CircleCropTransformation(this)});
+    request.transform(new CircleCropTransformation(this));
     request.into(actorIv);
 
     actorNameTv.setText(parentComment.getUser().getFullName());
@@ -146,7 +145,6 @@ public class ComposeCommentActivity extends SimpleMvpActivity<ComposeCommentPres
    * Reports RESULT_OK with no data, then closes.
    */
   @Override public void finishWithResult() {
-    Intent intent = new Intent();
     setResult(RESULT_OK);
     this.finish();
   }
