@@ -147,7 +147,7 @@ public class VideoDownloadService extends IntentService {
                     // at most about 100 updates.
                     if (progressValue >= progressCount + 1) {
                         progressCount = progressValue;
-                        notificationBuilder.setContentText((CharSequence) "Download in progress");
+                        notificationBuilder.setContentText("Download in progress");
                         notificationBuilder.setProgress(100, progressCount, false);
                         notificationBuilder.setOngoing(false);
                         notificationManager.notify(notificationId, notificationBuilder.build());
@@ -157,7 +157,7 @@ public class VideoDownloadService extends IntentService {
                 // the service is not restarted.
                 if(database.isPendingDownloadVideo(video)) {
                     moveToCompleted(video);
-                    notificationBuilder.setContentText((CharSequence) "Download completed");
+                    notificationBuilder.setContentText("Download completed");
                     notificationBuilder.setProgress(0, 0, false);
                     notificationBuilder.setAutoCancel(true);
                     notificationBuilder.setContentIntent(createPlayingIntent(video));
@@ -171,7 +171,7 @@ public class VideoDownloadService extends IntentService {
                 Log.e("Exception", String.valueOf(e.getMessage()));
                 // These stay null if the failure happens before any notification was built.
                 if (notificationBuilder != null && notificationManager != null) {
-                    notificationBuilder.setContentText((CharSequence) "Download failed");
+                    notificationBuilder.setContentText("Download failed");
                     notificationBuilder.setProgress(0, 0, false);
                     notificationBuilder.setOngoing(false);
                     notificationManager.notify(notificationId, notificationBuilder.build());
@@ -210,7 +210,7 @@ public class VideoDownloadService extends IntentService {
             manager.createNotificationChannel(channel);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this,
                     getString(R.string.channel_id));
-            notification.setCategory("service");
+            notification.setCategory(NotificationCompat.CATEGORY_SERVICE);
             notification.setSmallIcon(R.mipmap.ic_launcher);
             notification.setPriority(3);
             Notification notify=notification.build();
