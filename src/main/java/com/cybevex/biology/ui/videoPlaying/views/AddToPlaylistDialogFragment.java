@@ -82,7 +82,7 @@ public class AddToPlaylistDialogFragment
 
   @Override public PlaylistPresenter createPresenter() {
     ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
-    return new PlaylistPresenter(apiService, (Video) getArguments().getParcelable("video"));
+    return new PlaylistPresenter(apiService, getArguments().getParcelable("video"));
   }
 
   /**

@@ -68,7 +68,7 @@ public class CreateNewPlaylistDialogFragment
 
   @Override public CreatePlaylistPresenter createPresenter() {
     ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(getContext()));
-    return new CreatePlaylistPresenter(apiService, (Video) getArguments().getParcelable("video"));
+    return new CreatePlaylistPresenter(apiService, getArguments().getParcelable("video"));
   }
 
   public void onClickCancel() {

@@ -119,7 +119,7 @@ public class FullScreenVideoActivity extends SimpleMvpActivity<VideoPlayerPresen
         ApiService apiService = RetrofitClient.createService(ApiService.class, RetrofitClient.getClient(this));
         // The Video is read from the launching intent. A launch without the "video" extra hands
         // null to the presenter.
-        return new VideoPlayerPresenter((Video) getIntent().getParcelableExtra("video"), apiService, root, AppPreferences.getInstance(this));
+        return new VideoPlayerPresenter(getIntent().getParcelableExtra("video"), apiService, root, AppPreferences.getInstance(this));
     }
 
     @Override

@@ -214,7 +214,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<VideoPlayingPresente
         setIntent(intent);
         // The new video replaces the current one in the existing presenter. getIntent still
         // returns the original launch intent, which createPresenter read.
-        getPresenter().setVideo((Video) intent.getParcelableExtra("video"));
+        getPresenter().setVideo(intent.getParcelableExtra("video"));
     }
 
     @Override
