@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter> implements MyPlaylistView {
     LinearLayout historyLayout;
-    View histoyLayoutDividerLine1;
+    View historyLayoutDividerLine1;
     LinearLayout downloadedVideosLayout;
     ProgressWheel progressWheel;
     AppCompatTextView zeroCaseTv;
@@ -94,7 +94,7 @@ public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter>
     @Override
     public void showHistory() {
         historyLayout.setVisibility(View.VISIBLE);
-        histoyLayoutDividerLine1.setVisibility(View.VISIBLE);
+        historyLayoutDividerLine1.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter>
     @Override
     public void hideHistory() {
         historyLayout.setVisibility(View.GONE);
-        histoyLayoutDividerLine1.setVisibility(View.GONE);
+        historyLayoutDividerLine1.setVisibility(View.GONE);
     }
 
     public void onClickBackIv() {

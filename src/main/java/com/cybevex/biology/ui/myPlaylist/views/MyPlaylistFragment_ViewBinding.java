@@ -43,7 +43,7 @@ public class MyPlaylistFragment_ViewBinding implements Unbinder {
     // after the field is nulled.
     historyLayoutView = view;
     view.setOnClickListener(new HistoryLayoutClickListener(this, target));
-    target.histoyLayoutDividerLine1 = Utils.findRequiredView(source, R.id.divider_line1, "field 'histoyLayoutDividerLine1'");
+    target.historyLayoutDividerLine1 = Utils.findRequiredView(source, R.id.divider_line1, "field 'historyLayoutDividerLine1'");
     view = Utils.findRequiredView(source, R.id.downloaded_videos_layout, "field 'downloadedVideosLayout' and method 'onClickDownloadedVideosLayout'");
     target.downloadedVideosLayout = Utils.castView(view, R.id.downloaded_videos_layout, "field 'downloadedVideosLayout'", LinearLayout.class);
     downloadedVideosLayoutView = view;
@@ -78,7 +78,7 @@ public class MyPlaylistFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.historyLayout = null;
-    target.histoyLayoutDividerLine1 = null;
+    target.historyLayoutDividerLine1 = null;
     target.downloadedVideosLayout = null;
     target.progressWheel = null;
     target.zeroCaseTv = null;
