@@ -20,14 +20,14 @@ public class MyPlaylistPresenter extends BasePresenter<MyPlaylistView> {
      */
     List<Playlist> items;
     private ApiService repository;
-    private boolean canEdit;
+    private boolean toolbarVisible;
 
     /**
-     * showEdit is kept and handed to the view as online mode on every refresh.
+     * toolbarVisible is kept and handed to the view's setupList on every refresh.
      */
-    public MyPlaylistPresenter(ApiService repository, boolean showEdit) {
+    public MyPlaylistPresenter(ApiService repository, boolean toolbarVisible) {
         this.repository = repository;
-        this.canEdit = showEdit;
+        this.toolbarVisible = toolbarVisible;
     }
 
     private void loadPlaylists() {
@@ -59,7 +59,7 @@ public class MyPlaylistPresenter extends BasePresenter<MyPlaylistView> {
     }
 
     public void refresh() {
-        getView().setOnlineMode(canEdit);
+        getView().setupList(toolbarVisible);
         loadPlaylists();
     }
 

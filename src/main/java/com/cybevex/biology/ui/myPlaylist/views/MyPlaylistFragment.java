@@ -117,7 +117,7 @@ public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter>
         myPlaylistTv.setVisibility(View.VISIBLE);
         playlistRv.setVisibility(View.VISIBLE);
         zeroCaseTv.setVisibility(View.GONE);
-        // playlistAdapter is created only in setOnlineMode, so setOnlineMode has to run before
+        // playlistAdapter is created only in setupList, so setupList has to run before
         // this.
         playlistAdapter.setPlaylists(playlists);
     }
@@ -199,8 +199,8 @@ public class MyPlaylistFragment extends BaseSupportFragment<MyPlaylistPresenter>
     }
 
     @Override
-    public void setOnlineMode(boolean isOnline) {
-        if (isOnline) {
+    public void setupList(boolean toolbarVisible) {
+        if (toolbarVisible) {
             appBarLayout.setVisibility(View.VISIBLE);
             extraFeatureLayout.setVisibility(View.GONE);
         } else {

@@ -22,7 +22,7 @@ public interface MyPlaylistView extends MvpView<MyPlaylistPresenter> {
 
     void openPlaylistItem(Playlist playlist);
 
-    void setOnlineMode(boolean isOnline);
+    void setupList(boolean toolbarVisible);
 
     void showHistory();
 
