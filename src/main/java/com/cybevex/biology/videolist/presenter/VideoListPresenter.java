@@ -29,10 +29,10 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     private AppPreferences downloadManager;
     List<Video> videos;
     private Video video;
-    private Category recommendation;
+    private Category category;
     private VideoSection menuItem;
     private Playlist playlist;
-    private String listKey;
+    private String languageCode;
     private boolean showErrors;
 
     private ApiService apiService;
@@ -42,9 +42,9 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         this.downloadManager = downloadManager;
         // The language code is read once here and sent with most list requests, so a later
         // language change reaches them only through a new presenter.
-        this.listKey = downloadManager.getLanguageCode();
+        this.languageCode = downloadManager.getLanguageCode();
         this.showErrors = showErrors;
-        this.recommendation = category;
+        this.category = category;
         this.menuItem = menuItem;
         this.video = video;
         this.playlist = playlist;
@@ -79,7 +79,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      */
     public void loadVideos() {
         getView().showProgress();
-        if (recommendation != null) {
+        if (category != null) {
             loadCategoryVideos();
         } else if (menuItem != null) {
             loadMenuItem();
@@ -110,7 +110,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
      */
     private void loadVideosByTypeAndTotal(String filter) {
 
-        apiService.getVideosByTypeAndTotal(filter, String.valueOf(25), listKey)
+        apiService.getVideosByTypeAndTotal(filter, String.valueOf(25), languageCode)
                 .enqueue(new Callback<List<Video>>() {
                     @Override
                     public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
@@ -187,7 +187,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     private void loadRelatedVideos() {
-        apiService.getRelatedVideos(String.valueOf(video.getVideoId()), listKey).enqueue(new Callback<List<Video>>() {
+        apiService.getRelatedVideos(String.valueOf(video.getVideoId()), languageCode).enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
@@ -251,7 +251,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     private void loadHistory() {
-        apiService.getWatchHistory(listKey).enqueue(new Callback<List<Video>>() {
+        apiService.getWatchHistory(languageCode).enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
@@ -265,8 +265,8 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     private void loadCategoryVideos() {
-        getView().setTitle(recommendation.getName());
-        apiService.getVideosInCategory(String.valueOf(recommendation.getId()), listKey).enqueue(new Callback<List<Video>>() {
+        getView().setTitle(category.getName());
+        apiService.getVideosInCategory(String.valueOf(category.getId()), languageCode).enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
@@ -281,7 +281,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
 
     private void loadPlaylistVideos() {
         getView().setTitle(playlist.getName());
-        apiService.getPlayListVideos(String.valueOf(playlist.getId()), listKey).enqueue(new Callback<List<Video>>() {
+        apiService.getPlayListVideos(String.valueOf(playlist.getId()), languageCode).enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
@@ -295,7 +295,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
     }
 
     private void loadFilteredVideos(final String key) {
-        apiService.getVideosByTypeAndLanguage(key, listKey).enqueue(new Callback<List<Video>>() {
+        apiService.getVideosByTypeAndLanguage(key, languageCode).enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 onVideosLoaded(response);
@@ -374,8 +374,8 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         if ((MyApplication.isNetworkAvailable() && MyApplication.isInternetAvailable()) || downloadManager.isOfflineVideo(selectedVideo)) {
 
             if (TextUtils.isEmpty(selectedVideo.getCategoryName())) {
-                if (recommendation != null) {
-                    selectedVideo.setCategoryName(recommendation.getName());
+                if (category != null) {
+                    selectedVideo.setCategoryName(category.getName());
                 }
             }
             getView().openVideo(selectedVideo);
