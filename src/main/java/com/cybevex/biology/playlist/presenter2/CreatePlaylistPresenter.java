@@ -39,7 +39,7 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
                 // The add step needs the created playlist's id, so it runs only with a non-null
                 // body.
                 if (response.isSuccessful() && response.body() != null) {
-                    getView().showError(R.string.playlist_created);
+                    getView().showMessage(R.string.playlist_created);
                     // The dialog closes before the add request starts, so the add reply's toasts
                     // appear only if the view is still attached when it arrives.
                     getView().close();
@@ -54,9 +54,9 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
                 }
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showError(R.string.poor_internet_connection);
+                        getView().showMessage(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showError(R.string.please_check_your_internet_connection);
+                        getView().showMessage(R.string.please_check_your_internet_connection);
                     }
                 }
                 // The dialog closes on every failure, after any toast.
@@ -77,7 +77,7 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
                     return;
                 }
                 if (response.isSuccessful()) {
-                    getView().showError(R.string.added_to_playlist);
+                    getView().showMessage(R.string.added_to_playlist);
                 }
             }
 
@@ -88,9 +88,9 @@ public class CreatePlaylistPresenter extends BasePresenter<CreatePlaylistView> {
                 }
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showError(R.string.poor_internet_connection);
+                        getView().showMessage(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showError(R.string.please_check_your_internet_connection);
+                        getView().showMessage(R.string.please_check_your_internet_connection);
                     }
                 }
                 getView().close();

@@ -59,9 +59,9 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
                 getView().hideLoading();
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showError(R.string.poor_internet_connection);
+                        getView().showMessage(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showError(R.string.please_check_your_internet_connection);
+                        getView().showMessage(R.string.please_check_your_internet_connection);
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
                     return;
                 }
                 if (response.isSuccessful()) {
-                    getView().showError(R.string.added_to_playlist);
+                    getView().showMessage(R.string.added_to_playlist);
                     getView().close();
                 }
             }
@@ -111,9 +111,9 @@ public class PlaylistPresenter extends BasePresenter<PlaylistSelectionView> {
                 }
                 if (throwable.toString() != null) {
                     if (throwable.toString().contains("SocketTimeoutException")) {
-                        getView().showError(R.string.poor_internet_connection);
+                        getView().showMessage(R.string.poor_internet_connection);
                     } else if (throwable.toString().contains("UnknownHostException")) {
-                        getView().showError(R.string.please_check_your_internet_connection);
+                        getView().showMessage(R.string.please_check_your_internet_connection);
                     }
                 }
                 getView().close();

@@ -76,7 +76,7 @@ public class AddToPlaylistDialogFragment
     dismiss();
   }
 
-  @Override public void showError(int messageRes) {
+  @Override public void showMessage(int messageRes) {
     Toast.makeText(getContext(), messageRes, Toast.LENGTH_SHORT).show();
   }
 

@@ -56,7 +56,7 @@ public class CreateNewPlaylistDialogFragment
     dismiss();
   }
 
-  @Override public void showError(int messageRes) {
+  @Override public void showMessage(int messageRes) {
     Toast.makeText(getContext(), messageRes, Toast.LENGTH_SHORT).show();
   }
 

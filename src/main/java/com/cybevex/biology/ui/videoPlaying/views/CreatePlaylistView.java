@@ -4,12 +4,12 @@ import com.cybevex.biology.mvp.MvpView;
 import com.cybevex.biology.playlist.presenter2.CreatePlaylistPresenter;
 
 /**
- * Dialog and message hooks used while a playlist is created. showError takes a string resource id.
+ * Dialog and message hooks used while a playlist is created. showMessage takes a string resource id.
  */
 public interface CreatePlaylistView extends MvpView<CreatePlaylistPresenter> {
     void setupDialog();
 
     void close();
 
-    void showError(int stringRes);
+    void showMessage(int stringRes);
 }

@@ -8,7 +8,7 @@ import com.cybevex.biology.playlist.presenter2.PlaylistPresenter;
 import java.util.List;
 
 /**
- * View for choosing a playlist. showError takes a string resource id.
+ * View for choosing a playlist. showMessage takes a string resource id.
  */
 public interface PlaylistSelectionView extends MvpView<PlaylistPresenter> {
 
@@ -20,7 +20,7 @@ public interface PlaylistSelectionView extends MvpView<PlaylistPresenter> {
 
     void close();
 
-    void showError(int stringResId);
+    void showMessage(int stringResId);
 
     void showLoading();
     void showPlaylists(List<Playlist> playlists);
