@@ -59,13 +59,13 @@ public class VideoListFragment extends BaseSupportFragment<VideoListPresenter> i
         fragment.setArguments(args);
     }
 
-    public static void setPlaylist(VideoListFragment fragment, Playlist playlistTitle) {
+    public static void setPlaylist(VideoListFragment fragment, Playlist playlist) {
         Bundle args = new Bundle();
-        args.putParcelable("playlist", playlistTitle);
+        args.putParcelable("playlist", playlist);
         fragment.setArguments(args);
     }
 
-    public static void configure(VideoListFragment fragment, Video video, boolean isToolbarVisible) {
+    public static void setVideo(VideoListFragment fragment, Video video, boolean isToolbarVisible) {
         Bundle args = new Bundle();
         args.putParcelable("video", video);
         // If this key is absent, createPresenter passes true, so the app bar defaults to shown.

@@ -36,7 +36,7 @@ public class VideoPagerAdapter extends FragmentStatePagerAdapter {
     switch (position) {
       case 0:
         VideoListFragment videoListFragment = VideoListFragment.newInstance();
-        VideoListFragment.configure(videoListFragment, video, false);
+        VideoListFragment.setVideo(videoListFragment, video, false);
         return videoListFragment;
       default:
         // Any position other than 0 gets no fragment.
