@@ -104,8 +104,7 @@ public class VideoPlayingActivity extends SimpleMvpActivity<VideoPlayingPresente
         }
         pagerAdapter = new VideoPagerAdapter(getSupportFragmentManager(), this, video);
         viewPager.setAdapter(pagerAdapter);
-        // Keeps every tab page alive so swiping never recreates them. With three tabs the limit is
-        // three.
+        // Keeps every tab page alive so swiping never recreates them.
         viewPager.setOffscreenPageLimit(viewPager.getAdapter().getCount());
         tabLayout.setupWithViewPager(viewPager);
         exoPlayerSizeIv.setImageResource(R.drawable.ic_full_view_arrow);
