@@ -41,8 +41,7 @@ public class CancelVideoDownloadActivity extends AppCompatActivity {
         notificationManager.cancel(video.getVideoId());
 
         // Drop the partially downloaded file of the cancelled video
-        String fileN = String.valueOf(video.getVideoId());
-        File file = new File(VideoFiles.getVideoDir(CancelVideoDownloadActivity.this), fileN);
+        File file = new File(VideoFiles.getVideoDir(CancelVideoDownloadActivity.this), String.valueOf(video.getVideoId()));
         file.delete();
 
         queueStore = AppPreferences.getInstance(this);
