@@ -13,8 +13,8 @@ class AddToPlaylistCallbacks implements PlayerCallbackListener {
     }
 
     @Override
-    public void onStateChanged(int state) {
-        fragment.getPresenter().onPlaylistSelected(state);
+    public void onStateChanged(int position) {
+        fragment.getPresenter().onPlaylistSelected(position);
     }
 
     @Override
