@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.categories.model.Category;
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     private List<Category> categories = new ArrayList<>();
     private LayoutInflater inflater;
-    private PlayerCallbackListener clickListener;
+    private ListItemListener clickListener;
 
-    public CategoryAdapter(PlayerCallbackListener clickListener) {
+    public CategoryAdapter(ListItemListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -65,9 +65,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         AppCompatTextView videoCountTv;
 
         private Context context;
-        private PlayerCallbackListener clickListener;
+        private ListItemListener clickListener;
 
-        public CategoryViewHolder(View itemView, Context context, PlayerCallbackListener clickListener) {
+        public CategoryViewHolder(View itemView, Context context, ListItemListener clickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.context = context;
@@ -91,7 +91,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // Clicks are dropped while getAdapterPosition() returns NO_POSITION, so the listener never receives
             // that value.
             if (getAdapterPosition() != RecyclerView.NO_POSITION)
-                clickListener.onStateChanged(getAdapterPosition());
+                clickListener.onItemClick(getAdapterPosition());
         }
     }
 }

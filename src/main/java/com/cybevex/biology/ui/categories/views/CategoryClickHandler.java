@@ -1,11 +1,11 @@
 package com.cybevex.biology.ui.categories.views;
 
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 /**
- * Only row clicks matter here. The progress and duration callbacks are left empty.
+ * Only row clicks matter here. The nested-row and action callbacks are left empty.
  */
-class CategoryClickHandler implements PlayerCallbackListener {
+class CategoryClickHandler implements ListItemListener {
     final CategoriesFragment fragment;
 
     CategoryClickHandler(CategoriesFragment fragment) {
@@ -13,17 +13,17 @@ class CategoryClickHandler implements PlayerCallbackListener {
     }
 
     @Override
-    public void onStateChanged(int position) {
+    public void onItemClick(int position) {
         // position comes from the row's click in CategoryAdapter.
         fragment.getPresenter().onCategoryClick(position);
     }
 
     @Override
-    public void onProgressChanged(int progress, int max) {
+    public void onNestedItemClick(int position, int parentPosition) {
     }
 
     @Override
-    public void onDurationChanged(int duration) {
+    public void onItemAction(int position) {
 
     }
 }

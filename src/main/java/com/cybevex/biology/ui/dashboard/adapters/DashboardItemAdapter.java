@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cybevex.biology.R;
 import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.ui.custom.DividerItemDecoration;
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 import com.cybevex.biology.ui.custom.WrapperAdapter;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
 
     private List<VideoSection> items = new ArrayList<>();
     private LayoutInflater inflater;
-    private PlayerCallbackListener listener;
+    private ListItemListener listener;
 
-    public DashboardItemAdapter(PlayerCallbackListener listener) {
+    public DashboardItemAdapter(ListItemListener listener) {
         this.listener = listener;
     }
 
@@ -82,10 +82,10 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
 
         LinearLayout seeAllAction;
 
-        PlayerCallbackListener listener;
+        ListItemListener listener;
         private Context context;
 
-        public ItemViewHolder(View itemView, Context context, PlayerCallbackListener listener) {
+        public ItemViewHolder(View itemView, Context context, ListItemListener listener) {
             super(itemView);
             // Must run before the next line, since zeroCaseTV is null until binding fills it.
             ButterKnife.bind(this, itemView);
@@ -100,7 +100,7 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
          */
         public void onClickSeeAllVideoLayout() {
             if (RecyclerView.NO_POSITION != getAdapterPosition()) {
-                listener.onDurationChanged(getAdapterPosition());
+                listener.onItemAction(getAdapterPosition());
             }
         }
 

@@ -23,7 +23,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // Nothing is deleted when holder.getAdapterPosition() equals RecyclerView.NO_POSITION. The dialog still
         // closes.
         if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
-            holder.listener.onDurationChanged(holder.getAdapterPosition());
+            holder.listener.onItemAction(holder.getAdapterPosition());
         }
     }
 }

@@ -2,10 +2,10 @@ package com.cybevex.biology.ui.dashboard.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 // Passes a nested item's click on together with the position of its section.
-class HorizontalItemClickForwarder implements PlayerCallbackListener {
+class HorizontalItemClickForwarder implements ListItemListener {
 
     /**
      * The row's position is read when the click arrives, not at construction, so it follows moves
@@ -18,22 +18,22 @@ class HorizontalItemClickForwarder implements PlayerCallbackListener {
     }
 
     @Override
-    public void onStateChanged(int data) {
+    public void onItemClick(int data) {
         if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
-            holder.listener.onProgressChanged(data, holder.getAdapterPosition());
+            holder.listener.onNestedItemClick(data, holder.getAdapterPosition());
         }
     }
 
     /**
-     * These callbacks are no-ops. Only onStateChanged reaches the outer listener.
+     * These callbacks are no-ops. Only onItemClick reaches the outer listener.
      */
     @Override
-    public void onProgressChanged(int current, int total) {
+    public void onNestedItemClick(int position, int parentPosition) {
 
     }
 
     @Override
-    public void onDurationChanged(int duration) {
+    public void onItemAction(int position) {
 
     }
 }

@@ -2,10 +2,10 @@ package com.cybevex.biology.ui.dashboard.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 // Passes a nested item's click on together with the position of its section.
-class VerticalItemClickForwarder implements PlayerCallbackListener {
+class VerticalItemClickForwarder implements ListItemListener {
 
     /**
      * The row's position is read at click time, not stored, so it stays correct after the outer
@@ -18,23 +18,23 @@ class VerticalItemClickForwarder implements PlayerCallbackListener {
     }
 
     @Override
-    public void onStateChanged(int data) {
+    public void onItemClick(int data) {
         if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
-            holder.listener.onProgressChanged(data, holder.getAdapterPosition());
+            holder.listener.onNestedItemClick(data, holder.getAdapterPosition());
         }
     }
 
     /**
-     * Only onStateChanged is forwarded. Nested adapters calling the other callbacks have no
+     * Only onItemClick is forwarded. Nested adapters calling the other callbacks have no
      * effect.
      */
     @Override
-    public void onProgressChanged(int current, int total) {
+    public void onNestedItemClick(int position, int parentPosition) {
 
     }
 
     @Override
-    public void onDurationChanged(int duration) {
+    public void onItemAction(int position) {
 
     }
 }

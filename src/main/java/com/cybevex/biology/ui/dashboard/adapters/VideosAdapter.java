@@ -30,7 +30,7 @@ import com.cybevex.biology.dashboard.model.VideoSection;
 import com.cybevex.biology.playlist.model.Playlist;
 import com.cybevex.biology.model.Video;
 import com.cybevex.biology.service.VideoDownloadService;
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 import com.cybevex.biology.ui.videoPlaying.views.AddToPlaylistDialogFragment;
 import com.cybevex.biology.util.ColumnCalculator;
 
@@ -48,10 +48,10 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private boolean isVertical;
     private boolean isFeatured;
     private Playlist playlist;
-    private PlayerCallbackListener listener;
+    private ListItemListener listener;
     private VideoSection section;
 
-    public VideosAdapter(boolean isVertical, VideoSection section, Playlist playlist, PlayerCallbackListener listener) {
+    public VideosAdapter(boolean isVertical, VideoSection section, Playlist playlist, ListItemListener listener) {
         this.section = section;
         this.playlist = playlist;
         this.isVertical = isVertical;
@@ -125,13 +125,13 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FrameLayout videoLockedLayout;
 
         private Video video;
-        PlayerCallbackListener listener;
+        ListItemListener listener;
         private AppPreferences downloadManager;
         private Playlist playlist;
         private ApiService apiService;
         private VideoSection section;
 
-        public VideoLayoutHorizontalViewHolder(View itemView, Context context, VideoSection section, Playlist playlist, PlayerCallbackListener listener) {
+        public VideoLayoutHorizontalViewHolder(View itemView, Context context, VideoSection section, Playlist playlist, ListItemListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.section = section;
@@ -223,7 +223,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View v) {
             if (RecyclerView.NO_POSITION != getAdapterPosition()) {
-                listener.onStateChanged(getAdapterPosition());
+                listener.onItemClick(getAdapterPosition());
             }
         }
 
@@ -286,9 +286,9 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         FrameLayout videoLockedLayout;
 
         private Context context;
-        private PlayerCallbackListener listener;
+        private ListItemListener listener;
 
-        public VideoLayoutVerticalViewHolder(View itemView, Context context, PlayerCallbackListener listener) {
+        public VideoLayoutVerticalViewHolder(View itemView, Context context, ListItemListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.context = context;
@@ -322,7 +322,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View v) {
             if (RecyclerView.NO_POSITION != getAdapterPosition()) {
-                listener.onStateChanged(getAdapterPosition());
+                listener.onItemClick(getAdapterPosition());
             }
         }
     }

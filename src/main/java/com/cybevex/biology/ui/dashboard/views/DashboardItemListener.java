@@ -1,12 +1,12 @@
 package com.cybevex.biology.ui.dashboard.views;
 
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 /**
- * Adapter callbacks routed to the presenter. Despite the names, progress opens a video and
- * duration opens a section.
+ * Adapter callbacks routed to the presenter: a nested row opens a video and a row's action
+ * opens a section.
  */
-class DashboardItemListener implements PlayerCallbackListener {
+class DashboardItemListener implements ListItemListener {
 
     final DashboardFragment fragment;
 
@@ -15,17 +15,17 @@ class DashboardItemListener implements PlayerCallbackListener {
     }
 
     @Override
-    public void onProgressChanged(int position, int id) {
-        fragment.getPresenter().openVideo(position, id);
+    public void onNestedItemClick(int position, int parentPosition) {
+        fragment.getPresenter().openVideo(position, parentPosition);
     }
 
     @Override
-    public void onStateChanged(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public void onDurationChanged(int position) {
+    public void onItemAction(int position) {
         fragment.getPresenter().openSection(position);
     }
 }

@@ -1,12 +1,12 @@
 package com.cybevex.biology.ui.freevideos.views;
 
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 /**
- * Maps adapter player callbacks to presenter actions: a progress change opens a video, a duration
- * change opens a section.
+ * Maps adapter callbacks to presenter actions: a nested row opens a video, a row's action
+ * opens a section.
  */
-class ItemActionListener implements PlayerCallbackListener {
+class ItemActionListener implements ListItemListener {
     final FreeVideosFragment fragment;
 
     ItemActionListener(FreeVideosFragment fragment) {
@@ -14,17 +14,17 @@ class ItemActionListener implements PlayerCallbackListener {
     }
 
     @Override
-    public void onProgressChanged(int position, int param) {
-        fragment.getPresenter().openVideo(position, param);
+    public void onNestedItemClick(int position, int parentPosition) {
+        fragment.getPresenter().openVideo(position, parentPosition);
     }
 
     @Override
-    public void onDurationChanged(int position) {
+    public void onItemAction(int position) {
         fragment.getPresenter().openSection(position);
     }
 
     @Override
-    public void onStateChanged(int position) {
+    public void onItemClick(int position) {
         // Not handled on this screen.
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.menu.model.MenuItem;
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<MenuItem> items;
 
     // Callback
-    private PlayerCallbackListener listener;
+    private ListItemListener listener;
 
     // Constructor
-    public MenuAdapter(PlayerCallbackListener listener) {
+    public MenuAdapter(ListItemListener listener) {
         this.listener = listener;
         // The list starts empty so getItemCount works before setItems is called.
         items = new ArrayList<>();
@@ -127,10 +127,10 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         AppCompatTextView titleTv;
 
         // Private fields
-        private PlayerCallbackListener listener;
+        private ListItemListener listener;
         private Context context;
 
-        public MenuViewHolder(View itemView, PlayerCallbackListener listener, Context context) {
+        public MenuViewHolder(View itemView, ListItemListener listener, Context context) {
             super(itemView);
 
             // ButterKnife
@@ -165,7 +165,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A click is forwarded only while getAdapterPosition() is not NO_POSITION, and that same value is
             // handed to the listener.
             if (RecyclerView.NO_POSITION != getAdapterPosition())
-                listener.onStateChanged(getAdapterPosition());
+                listener.onItemClick(getAdapterPosition());
         }
     }
 

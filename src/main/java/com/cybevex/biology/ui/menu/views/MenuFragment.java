@@ -182,7 +182,7 @@ public class MenuFragment extends BaseSupportFragment<MenuPresenter> implements 
         // first, or menuAdapter is still null.
         menuRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        menuAdapter = new MenuAdapter(new MenuPlayerCallbackListener(this));
+        menuAdapter = new MenuAdapter(new MenuItemClickListener(this));
         menuRv.setAdapter(menuAdapter);
 
         // Free users get the trial texts. Everyone else has the premium layout hidden, and nothing

@@ -1,12 +1,12 @@
 package com.cybevex.biology.ui.myPlaylist.views;
 
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 /**
- * Maps PlaylistAdapter callbacks to the presenter. onStateChanged opens the item at the given
- * position; onDurationChanged removes it. Positions pass through unchanged.
+ * Maps PlaylistAdapter callbacks to the presenter. onItemClick opens the item at the given
+ * position; onItemAction removes it. Positions pass through unchanged.
  */
-class PlaylistItemListener implements PlayerCallbackListener {
+class PlaylistItemListener implements ListItemListener {
     final MyPlaylistFragment fragment;
 
     PlaylistItemListener(MyPlaylistFragment fragment) {
@@ -14,16 +14,16 @@ class PlaylistItemListener implements PlayerCallbackListener {
     }
 
     @Override
-    public void onStateChanged(int position) {
+    public void onItemClick(int position) {
         fragment.getPresenter().openItem(position);
     }
 
     @Override
-    public void onDurationChanged(int position) {
+    public void onItemAction(int position) {
         fragment.getPresenter().deletePlaylist(position);
     }
 
     @Override
-    public void onProgressChanged(int currentPosition, int totalDuration) {
+    public void onNestedItemClick(int position, int parentPosition) {
     }
 }

@@ -2,12 +2,12 @@ package com.cybevex.biology.ui.videoList.views;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.dashboard.model.VideoSection;
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 /**
- * Adapter callbacks. onDurationChanged is the path by which an entry at removeIndex gets removed.
+ * Adapter callbacks. onItemAction is the path by which an entry at removeIndex gets removed.
  */
-class VideosAdapterCallback implements PlayerCallbackListener {
+class VideosAdapterCallback implements ListItemListener {
     final VideoListFragment fragment;
 
     VideosAdapterCallback(VideoListFragment fragment) {
@@ -15,17 +15,17 @@ class VideosAdapterCallback implements PlayerCallbackListener {
     }
 
     @Override
-    public void onStateChanged(int position) {
+    public void onItemClick(int position) {
         fragment.getPresenter().playVideo(position);
     }
 
     @Override
-    public void onProgressChanged(int videoIndex, int downloadedPercentage) {
+    public void onNestedItemClick(int position, int parentPosition) {
 
     }
 
     @Override
-    public void onDurationChanged(int removeIndex) {
+    public void onItemAction(int removeIndex) {
         // How an entry is removed depends on the section the list shows
         if (fragment.getArguments().getParcelable("section")!=null &&
                 ((VideoSection)fragment.getArguments().getParcelable("section")).getTitleResId() == R.string.watch_later) {

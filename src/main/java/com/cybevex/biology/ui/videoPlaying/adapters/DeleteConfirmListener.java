@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * On confirm, closes the dialog and reports the row through onDurationChanged, unless
+ * On confirm, closes the dialog and reports the row through onItemAction, unless
  * getAdapterPosition() gives NO_POSITION.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
     if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
-      holder.listener.onDurationChanged(holder.getAdapterPosition());
+      holder.listener.onItemAction(holder.getAdapterPosition());
     }
   }
 }

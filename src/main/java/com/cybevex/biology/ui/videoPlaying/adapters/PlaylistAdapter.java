@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.cybevex.biology.R;
 import com.cybevex.biology.playlist.model.Playlist;
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.PlaylistViewHolder> {
   private List<Playlist> playlists;
-  private PlayerCallbackListener listener;
+  private ListItemListener listener;
   private boolean showPopupMenu;
   private LayoutInflater inflater;
 
@@ -34,7 +34,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
    * The list starts empty, so getItemCount is 0 until data arrives. showPopupMenu is passed to
    * every holder and decides whether its overflow icon shows.
    */
-  public PlaylistAdapter(PlayerCallbackListener listener, boolean showPopupMenu) {
+  public PlaylistAdapter(ListItemListener listener, boolean showPopupMenu) {
     this.listener = listener;
     playlists = new ArrayList<>();
     this.showPopupMenu = showPopupMenu;
@@ -73,9 +73,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     private Playlist playlist;
 
     private Context context;
-    PlayerCallbackListener listener;
+    ListItemListener listener;
 
-    public PlaylistViewHolder(View itemView, PlayerCallbackListener listener, Context context,
+    public PlaylistViewHolder(View itemView, ListItemListener listener, Context context,
         boolean showPopupMenu) {
       super(itemView);
       ButterKnife.bind(this, itemView);
@@ -87,7 +87,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     public void onClickItem() {
       // Clicks are ignored while there is no adapter position, so the listener never receives -1.
       if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-        listener.onStateChanged(getAdapterPosition());
+        listener.onItemClick(getAdapterPosition());
       }
     }
 

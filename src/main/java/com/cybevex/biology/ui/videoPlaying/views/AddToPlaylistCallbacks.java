@@ -1,29 +1,29 @@
 package com.cybevex.biology.ui.videoPlaying.views;
 
-import com.cybevex.biology.ui.custom.PlayerCallbackListener;
+import com.cybevex.biology.ui.custom.ListItemListener;
 
 /**
- * Forwards only player state changes, passing the state on as a playlist selection. Progress and
- * duration updates are ignored.
+ * Forwards only row clicks, as a playlist selection. Nested-row clicks and row actions are
+ * ignored.
  */
-class AddToPlaylistCallbacks implements PlayerCallbackListener {
+class AddToPlaylistCallbacks implements ListItemListener {
     final AddToPlaylistDialogFragment fragment;
     AddToPlaylistCallbacks(AddToPlaylistDialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onStateChanged(int position) {
+    public void onItemClick(int position) {
         fragment.getPresenter().onPlaylistSelected(position);
     }
 
     @Override
-    public void onProgressChanged(int progress, int max) {
+    public void onNestedItemClick(int position, int parentPosition) {
 
     }
 
     @Override
-    public void onDurationChanged(int duration) {
+    public void onItemAction(int position) {
 
     }
 }
